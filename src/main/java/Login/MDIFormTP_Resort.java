@@ -218,7 +218,7 @@ public class MDIFormTP_Resort extends JFrame {
         Login_2.addActionListener(new MDIFormTP_Resort.Login_ActionListener());
         Logout.addActionListener(new MDIFormTP_Resort.LogOut_ActionListener());
         Finyear.addActionListener(new MDIFormTP_Resort.Finyear_ActionListener());
-        OpeningBalance.addActionListener(new MDIFormTP_Resort.Finyear_OpeningBalance_ActionListener());
+        OpeningBalance.addActionListener(new MDIFormTP_Resort.Opening_Balance_Transfer_ActionListener());
         Exit.addActionListener(new MDIFormTP_Resort.Exit_ActionListener());
         
         JMI_Guest.addActionListener(new MDIFormTP_Resort.Guest_ActionListener());
@@ -625,9 +625,8 @@ public class MDIFormTP_Resort extends JFrame {
             timerLB = new javax.swing.Timer(1000, new InfineLib_2.LbBlink(lbl_DateTime, Color.PINK, Color.white));
             timerLB.start();
 
-            // These positions are offsets from Global_2.Moniter_Width and Moniter_Height as they
-            // stand during construction; main assigns those fields only after the constructor
-            // returns. On a 1920 by 1080 screen, the date-time label sits at x 1554, y 272, and
+            // These positions are offsets from Global_2.Moniter_Width and Moniter_Height, which
+            // main sets to the screen size before the constructor runs. On a 1920 by 1080 screen, the date-time label sits at x 1554, y 272, and
             // the expiry label at x 1554, y 290.
             lbl_DateTime.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 808, 250, 100);
             lbl_Expiry.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 790, 350, 100);
@@ -3470,16 +3469,15 @@ public class MDIFormTP_Resort extends JFrame {
      * 1920 by 1040. It then sets the look and feel and shows the frame.
      */
     public static void main(String args[]) {
+        Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
+        // These globals are assigned before the constructor places the desktop labels from them.
+        Global_2.Moniter_Height = dim.height;
+        Global_2.Moniter_Width = dim.width;
         MDIFormTP_Resort desktopFrame = new MDIFormTP_Resort();
         JToolBar toolbar = new JToolBar("Applications");
         JButton vocabulary = new JButton("Abc");
 
-        Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
         desktopFrame.setSize(dim.width, dim.height - 40);
-        // These globals are assigned after the constructor has already placed the desktop labels,
-        // so those positions use whatever values Global_2 held before.
-        Global_2.Moniter_Height = dim.height;
-        Global_2.Moniter_Width = dim.width;
 
         LookFeel.setLookFeel(desktopFrame, "nimbus");
         desktopFrame.getContentPane().setBackground(InfineLib_2.light_blue);

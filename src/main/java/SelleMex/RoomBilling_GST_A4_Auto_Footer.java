@@ -1199,7 +1199,7 @@ public void header(Graphics g,PageFormat pf)
 				if(paise!=0)
 				{
 					str2=str2+" and";
-					str2=w.convert(paise);
+					str2=str2+" "+w.convert(paise);
 					str2=str2+" Paise";
 				}
                                 String line3="Amount in words : "+str1+str2+" Only";

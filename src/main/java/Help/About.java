@@ -1,0 +1,7 @@
+package Help;
+
+/**
+ * The About window; Help > About sizes, titles and shows it.
+ */
+public class About extends javax.swing.JFrame {
+}

@@ -1,0 +1,7 @@
+package Reports;
+
+/**
+ * The Reports window, whose content pane Help > Reports shows in a frame on the desktop.
+ */
+public class Reports_Reports extends javax.swing.JFrame {
+}
