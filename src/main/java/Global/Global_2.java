@@ -83,10 +83,10 @@ public class Global_2 {
     }
 
     /**
-     * Gives a form's button its caption and enabled state.
+     * Gives a form's icon button its caption, as its tool tip, and its enabled state.
      */
     public static void btn_Settings(JButton btn, String caption, int form, boolean enabled) {
-        btn.setText(caption);
+        btn.setToolTipText(caption);
         btn.setEnabled(enabled);
     }
 }

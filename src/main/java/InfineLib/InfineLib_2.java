@@ -58,6 +58,7 @@ public class InfineLib_2 {
     }
 
     public static void set_tbl_Width(JTable table, int col, int width, int maxWidth) {
+        table.getColumnModel().getColumn(col).setMinWidth(0);
         table.getColumnModel().getColumn(col).setMaxWidth(maxWidth);
         table.getColumnModel().getColumn(col).setPreferredWidth(width);
     }
