@@ -653,7 +653,7 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/update30x30.png")));
             // Save is relabelled Update, and Edit is disabled. The disabled Edit is what both the
             // lookups and Save test to recognise update mode.
-            Global_2.btn_Settings(btnSave, "Update", Global_2.Form_Sales, false);
+            Global_2.btn_Settings(btnSave, "Update", Global_2.Form_Sales, true);
             Global_2.btn_Settings(btnEdit, "Edit", Global_2.Form_Sales, false);
             Global_2.btn_Settings(btnReset, "Reset", Global_2.Form_Sales, true);
             Global_2.btn_Settings(btnDelete, "Delete", Global_2.Form_Sales, true);

@@ -1,11 +1,14 @@
 package SelleMex;
 
+import Global.Global_2;
+
 import Support.PrinterJobStandIn;
 import Support.Session;
 
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -17,17 +20,53 @@ class RoomBillingTest {
         Session.start();
     }
 
+    @BeforeEach
+    void clear() {
+        Session.messages.clear();
+        PrinterJobStandIn.dialogs = 0;
+    }
+
+    /** What both layouts print of bill 2: 20 rows, so 18 on the first page and 2 on the second. */
+    private static void assertBillTwo(List<String> gstLines) {
+        List<List<String>> pages = PrinterJobStandIn.pages;
+        assertEquals(2, pages.size());
+        List<String> first = pages.get(0), last = pages.get(1);
+        assertTrue(first.containsAll(List.of("Green Valley Resort", "GSTIN  :32ABCDE1234F1Z5", "Inv. No    : 2", "Inv. Date : 12-11-2026",
+                "10-11-2026 14:00", "CP - Breakfast", "Blue Sky Travels", "GSTIN :33AACCB1234C1Z2 Tamil Nadu  Code : 33", "10")), first.toString());
+        assertTrue(String.join(" ", first).contains("101, 102, 103, 104, 105, 201, 202, 203, 204, 205"));
+        assertTrue(first.containsAll(List.of("101 - DELUXE AC", "996311", "DAY", "3000.00", "6000.00", "18", "CP - BREAKFAST")));
+        assertFalse(first.contains("19"));
+        assertTrue(first.containsAll(List.of("80800.00", "Continuing...", "Page 1 of 2")), first.toString());
+        assertTrue(last.containsAll(List.of("19", "20", "MAP - BREAKFAST AND DINNER", "2525.00")), last.toString());
+        assertTrue(last.containsAll(gstLines), last.toString());
+        assertTrue(last.containsAll(List.of("83325.00", "225.00", "10471.50", "93571.50", ": State Bank of India", ": 30012345678",
+                ": SBIN0070123", "For GREEN VALLEY RESORT",
+                "Amount in words : Ninety Three Thousand Five Hundred Seventy One Rupees  and Fifty Paise Only")), last.toString());
+        assertFalse(last.contains("Continuing..."));
+        assertEquals(List.of(), Session.messages);
+    }
+
     @Test
     void newerLayoutPrintsBillTwo() {
         RoomBilling_GST_A4_Auto_Footer.main(new String[0]);
-        System.out.println(PrinterJobStandIn.pages);
-        System.out.println(Session.messages);
+        assertEquals(1, PrinterJobStandIn.dialogs);
+        assertBillTwo(List.of("Total Amount of Taxable Value", "74775.00", "8325.00", "18% Taxable", "CGST ", "SGST ", "4486.50",
+                "10471.50", "1498.50", "18% GST"));
     }
 
     @Test
     void olderLayoutPrintsBillTwo() {
         RoomBilling_GST_A4_Auto_Footer_21122023.main(new String[0]);
-        System.out.println(PrinterJobStandIn.pages);
-        System.out.println(Session.messages);
+        assertBillTwo(List.of("12% Taxable", "74775.00", "18% Taxable", "8325.00", "12% GST", "8973.00", "18% GST", "1498.50"));
+    }
+
+    @Test
+    void aBillOfFewRowsEndsOnItsFirstPage() {
+        Global_2.BILL_NO = "1";
+        new RoomBilling_GST_A4_Auto_Footer().Autoprint();
+        assertEquals(1, PrinterJobStandIn.pages.size());
+        assertTrue(PrinterJobStandIn.pages.get(0).containsAll(List.of("Arun Kumar", "301", "2240.00",
+                "Amount in words : Two Thousand Two Hundred Forty Rupees  Only")), PrinterJobStandIn.pages.get(0).toString());
+        assertFalse(PrinterJobStandIn.pages.get(0).contains("Continuing..."));
     }
 }

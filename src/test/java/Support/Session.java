@@ -60,13 +60,14 @@ public class Session {
             }
 
             public void checkExit(int status) {
-                for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
-                    if (frame.getClassName().startsWith("org.apache.maven.surefire")) {
-                        return;
+                StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+                for (int i = 0; i < stack.length - 1; i++) {
+                    if (stack[i].getClassName().equals("java.lang.System") && stack[i].getMethodName().equals("exit")
+                            && !stack[i + 1].getClassName().startsWith("org.apache.maven.surefire")) {
+                        exits.add(status);
+                        throw new SecurityException("exit " + status);
                     }
                 }
-                exits.add(status);
-                throw new SecurityException("exit " + status);
             }
         });
         Thread user = new Thread(Session::answerDialogs);
