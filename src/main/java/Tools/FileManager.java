@@ -1,14 +1,13 @@
 package Tools;
 
+import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.io.File;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-
-import java.awt.BorderLayout;
-import java.awt.Dimension;
 
 /**
  * A file manager: a list of the files of a folder, shown in the window Help > Contents opens.
