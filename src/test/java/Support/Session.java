@@ -15,7 +15,9 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +42,8 @@ public class Session {
     /** Whether a search dialog gets its first row picked with Enter, or is closed without a pick. */
     public static volatile boolean pickSearch = true;
     private static boolean started;
+    /** Dialogs seen showing at the last look; an option pane clears an answer given before its shown event. */
+    private static final Set<Window> seen = new HashSet<>();
 
     /**
      * Starts the stand-in on a free port and points the session at it, once for each JVM.
@@ -81,7 +85,9 @@ public class Session {
                 Thread.sleep(100);
                 SwingUtilities.invokeAndWait(() -> {
                     for (Window window : Window.getWindows()) {
-                        if (window instanceof JDialog && window.isShowing()) {
+                        if (!(window instanceof JDialog) || !window.isShowing()) {
+                            seen.remove(window);
+                        } else if (!seen.add(window)) {
                             answer((JDialog) window);
                         }
                     }
