@@ -626,8 +626,8 @@ public class MDIFormTP_Resort extends JFrame {
             timerLB.start();
 
             // These positions are offsets from Global_2.Moniter_Width and Moniter_Height, which
-            // main sets to the screen size before the constructor runs. On a 1920 by 1080 screen, the date-time label sits at x 1554, y 272, and
-            // the expiry label at x 1554, y 290.
+            // main sets to the screen size before the constructor runs. On a 1920 by 1080 screen,
+            // the date-time label sits at x 1554, y 272, and the expiry label at x 1554, y 290.
             lbl_DateTime.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 808, 250, 100);
             lbl_Expiry.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 790, 350, 100);
             // The captions and values form two columns 150 px apart, at width-516 and width-366,
