@@ -49,7 +49,7 @@ public class Global_2 {
     public static JPanel panel;
 
     /**
-     * With AutoBkup 1, Exit schedules a backup at AutoBkupTime (hours:minutes).
+     * With AutoBkup 1, Exit first takes a backup and prints AutoBkupTime (hours:minutes).
      */
     public static int AutoBkup = 1;
     public static String AutoBkupTime = "21:30";

@@ -1176,7 +1176,7 @@ public class MDIFormTP_Resort extends JFrame {
     }
 
     /**
-     * Asks before exiting. On a yes, it may first schedule the automatic backup, then ends the
+     * Asks before exiting. On a yes, it may first take the automatic backup, then ends the
      * process.
      */
     class Exit_ActionListener implements ActionListener {
@@ -1186,7 +1186,7 @@ public class MDIFormTP_Resort extends JFrame {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Exit?", "-Exit-", JOptionPane.YES_NO_OPTION,
                         JOptionPane.INFORMATION_MESSAGE);
                 if (Update_response == JOptionPane.YES_OPTION) {
-                    // A backup is scheduled only when AutoBkup is 1 and the host setting, trimmed,
+                    // A backup is taken only when AutoBkup is 1 and the host setting, trimmed,
                     // is exactly "localhost" under a whole-string regex match. A null host setting
                     // throws here and is caught below. Sessions on any other database host skip
                     // this block.
@@ -1210,10 +1210,11 @@ public class MDIFormTP_Resort extends JFrame {
                         calendar.set(Calendar.SECOND, 0);
                         Date time = calendar.getTime();
                         System.out.println("time " + time);
-                        java.util.Timer timer = new java.util.Timer();
-                        timer.schedule(new AutoBackUp(), time);
+                        // The time is only printed. The backup runs here, before the exit below
+                        // ends the process and, with it, any timer that would wait for that time.
+                        new AutoBackUp().run();
                     }
-                    // Reached on every yes answer, whether or not a backup was scheduled above.
+                    // Reached on every yes answer, whether or not a backup was taken above.
                     System.exit(0);
 
                 }
@@ -3429,9 +3430,9 @@ public class MDIFormTP_Resort extends JFrame {
                 Global_2.Moniter_Width = dim.width;
 
                 JFrame f = new JFrame("FileMan");
-                // EXIT_ON_CLOSE here means that closing the file manager window ends the whole
-                // application, not just that window.
-                f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+                // Closing the file manager window releases that window alone; the application
+                // goes on.
+                f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 
                 FileManager fileManager = new FileManager();
                 f.setContentPane(fileManager.getGui());

@@ -190,7 +190,10 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
         }
     }
 
-    private void Save_MealsPlan() {
+    /**
+     * Stores the form through the procedure, and tells whether it was stored.
+     */
+    private boolean Save_MealsPlan() {
 
          try {
              System.out.println("Save_MealsPlan");
@@ -208,8 +211,9 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
                     +IGST);
             
              String updateStoreProc = "{call Pro_insertUpdate_MealsPlan(?,?,?,?,?,?,?,?,?)}";
-             // A fresh DbConn replaces the panel's connection, so later listing and lookup queries
-             // also run on this new connection.
+             // A fresh DbConn replaces the panel's connection, which is closed first, so later
+             // listing and lookup queries also run on this new connection.
+             con.connection.close();
              con = new DbConn();
              callableStatement = con.connection.prepareCall(updateStoreProc);
 
@@ -236,9 +240,11 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
 
              callableStatement.close();
              btnResetActionPerformed(null);
+             return true;
             
        } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return false;
         }
 }
 
@@ -553,11 +559,11 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             }
         ) {
             boolean[] canEdit = new boolean [] {
-                false, false, false, false
+                false, false, false, false, false, false
             };
 
-            // This edit flag covers only the four placeholder columns. The listing later swaps in
-            // its own columns through setDataVector.
+            // This edit flag covers the six columns the listing swaps in through setDataVector,
+            // as well as the four placeholder columns.
             public boolean isCellEditable(int rowIndex, int columnIndex) {
                 return canEdit [columnIndex];
             }
@@ -625,8 +631,9 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Save_response == JOptionPane.YES_OPTION) {
                     Insert_Update = "Insert";
-                    Save_MealsPlan();
-                    JOptionPane.showMessageDialog(null, "Saved Successfully", "Save", JOptionPane.INFORMATION_MESSAGE);
+                    if (Save_MealsPlan() == true) {
+                        JOptionPane.showMessageDialog(null, "Saved Successfully", "Save", JOptionPane.INFORMATION_MESSAGE);
+                    }
                     btnResetActionPerformed(null);
                 }
             } 
@@ -634,8 +641,9 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Update_response == JOptionPane.YES_OPTION) {
                     Insert_Update = "Update";
-                    Save_MealsPlan();
-                    JOptionPane.showMessageDialog(null, "Updated Successfully", "Update", JOptionPane.INFORMATION_MESSAGE);
+                    if (Save_MealsPlan() == true) {
+                        JOptionPane.showMessageDialog(null, "Updated Successfully", "Update", JOptionPane.INFORMATION_MESSAGE);
+                    }
                     btnResetActionPerformed(null);
                 }
             }

@@ -94,17 +94,17 @@ public class RoomBilling_GST_A4_Auto_Footer implements Printable {
     
 //GET_GuestName
     String GuestId;
-    String GuestName;
-    String GuestAdd;  
-    String GuestPhone;
+    String GuestName="";
+    String GuestAdd="";  
+    String GuestPhone="";
     String GuestEmail;
     String GuestAadharNo;
     String GuestPancard;  
     String ContactPerson;
     String ContactMobile;
-    String GuestGSTIN;
-    String GuestState;
-    String GuestStateCode;
+    String GuestGSTIN="";
+    String GuestState="";
+    String GuestStateCode="";
     
 //Get Rooms_List      
     String Rooms_List="";
@@ -320,6 +320,7 @@ public RoomBilling_GST_A4_Auto_Footer()
             disc_total=0.00f;
         /****************************Get Value From print_Salesdetails**************************************/
         
+			 con.connection.close();
 			 con=new DbConn ();
                         // A scroll-insensitive cursor is needed for last() and beforeFirst(),
                         // which count the rows so the array can be sized before it is filled.
@@ -558,10 +559,10 @@ public RoomBilling_GST_A4_Auto_Footer()
               //calculate the number of pages
               int lines=0;
               int linesPerPage =25;
-               // Counts of 18 to 24 rows use 18 per page, so they are split over two pages instead
-               // of filling one. For example, 20 rows give a break at 18 and a second page holding
-               // rows 18 and 19.
-               if(rowSize>17 && rowSize< 25)
+               // Counts of 18 to 25 rows use 18 per page, so they are split over two pages instead
+               // of filling one, and the footer fits below the last row. For example, 20 rows give
+               // a break at 18 and a second page holding rows 18 and 19.
+               if(rowSize>17 && rowSize< 26)
                {
                   linesPerPage =18;
                }
@@ -572,8 +573,8 @@ public RoomBilling_GST_A4_Auto_Footer()
               System.out.println( " linesPerPage "+linesPerPage);
               int numBreaks = 0;
               // The page count is numBreaks+1. With 30 rows and 25 per page, (30-1)/25 = 1, so
-              // there is one break at row 25 and two pages. Exactly 25 rows gives 24/25 = 0 and a
-              // single page. With no rows, -1/25 truncates to 0 in Java, so one page is still
+              // there is one break at row 25 and two pages. Exactly 25 rows, at 18 per page, give
+              // 24/18 = 1 break. With no rows, -1/25 truncates to 0 in Java, so one page is still
               // printed.
               numBreaks = (textLines.length-1)/linesPerPage;
               System.out.println( " numBreaks = "+numBreaks);
@@ -596,9 +597,9 @@ public RoomBilling_GST_A4_Auto_Footer()
            Navigation(g,pf);
 	   
        }
-	catch(Exception ex){  JOptionPane.showMessageDialog(null,ex.getMessage());}	 
-       // 0 is Printable.PAGE_EXISTS. It is also returned after an exception, so the page is still
-       // emitted after the dialog is shown.
+	catch(Exception ex){  JOptionPane.showMessageDialog(null,ex.getMessage()); return 1 ;/* NO_SUCH_PAGE */}	 
+       // 0 is Printable.PAGE_EXISTS. An exception returns 1 above instead, so the job ends after the
+       // dialog is shown.
        return 0 ;//PAGE_EXISTS
    }
 	
@@ -613,6 +614,7 @@ public RoomBilling_GST_A4_Auto_Footer()
         {
             
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+            con.connection.close();
             con=new DbConn ();
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             stmt.setString(1, Global_2.BILL_NO);
@@ -758,9 +760,8 @@ public void header(Graphics g,PageFormat pf)
                 
                 //New Line Add In Customer Details
                 g.setFont(new Font("Sans Arial", Font.BOLD, 8));
-                // GuestGSTIN must be non-null here too. Without a GSTIN, only the state and code
-                // are printed.
-                if (!GuestGSTIN.isEmpty() && !GuestGSTIN.equalsIgnoreCase("0")) {
+                // A guest's GSTIN may be null. Without a GSTIN, only the state and code are printed.
+                if (GuestGSTIN != null && !GuestGSTIN.isEmpty() && !GuestGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :"+GuestGSTIN+" "+GuestState+"  "+GuestStateCode, 18, 175);
                 }
                 else {
@@ -829,8 +830,10 @@ public void header(Graphics g,PageFormat pf)
                 
               System.out.println("start = "+start + " end = "+ end + " pageBreaks.length = "+pageBreaks.length +"  pageIndex = "+pageIndex);
               
-              // The detail query runs again on every page call. The rows drawn match the sums from
-              // print() only while the data is unchanged between calls.
+              // The detail query runs again on every page call, on a new connection that replaces
+              // the closed one. The rows drawn match the sums from print() only while the data is
+              // unchanged between calls.
+              con.connection.close();
               con=new DbConn ();
               PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
               stmt.setString(1, Global_2.BILL_NO);

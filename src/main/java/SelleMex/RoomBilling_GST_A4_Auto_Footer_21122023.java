@@ -65,7 +65,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
     String Qty_Days,Days;
     //Common Details ClassVariables
     String ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,Website,GSTIN,FSSAINo,DLNo,CSTNo,State,StateCode;
-    String GuestId,GuestName,GuestAdd,GuestPhone,GuestEmail,GuestAadharNo,GuestPancard,ContactPerson,ContactMobile,GuestGSTIN,GuestState,GuestStateCode;    
+    String GuestId,GuestName="",GuestAdd="",GuestPhone="",GuestEmail,GuestAadharNo,GuestPancard,ContactPerson,ContactMobile,GuestGSTIN="",GuestState="",GuestStateCode="";    
     
     String Rooms_List="";
     String Total_Rooms="";    
@@ -261,8 +261,9 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             SaleRate_total=0;
             SaleRate=0;
             disc_total=0;
-            // Replaces the shared connection field. Later calls and Navigation each open their own
-            // connection the same way.
+            // Closes and replaces the shared connection field. Later calls and Navigation each open
+            // their own connection the same way.
+            con.connection.close();
             con = new DbConn();         
             // A scroll-insensitive result set lets last() and getRow() report the row count, and
             // beforeFirst() rewinds it before the copy.
@@ -349,8 +350,9 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 System.out.println(" pf.getImageableHeight() = "+pf.getImageableHeight() +" lineHeight "+lineHeight);
                     int lines = 0;               
                     int linesPerPage =  25;
-                // 18 to 24 detail rows are split at 18 per page. Any other count uses 25.
-                if (rowSize > 17 && rowSize < 25) {
+                // 18 to 25 detail rows are split at 18 per page, so the footer fits below the last
+                // row. Any other count uses 25.
+                if (rowSize > 17 && rowSize < 26) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;
@@ -384,6 +386,8 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null,ex.getMessage());
+            // The job ends here, after the dialog, rather than asking for page after page.
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -396,6 +400,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 if (textLines == null) {
                System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
                 //Get Sales Details    
+            con.connection.close();
             con = new DbConn();         
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);   
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);             
@@ -506,8 +511,8 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 g.drawString("Ph: "+GuestPhone, 18, 165);
 
                 g.setFont(new Font("Sans Arial", Font.BOLD, 8));
-                // Guest GSTIN and State
-                if(!GuestGSTIN.isEmpty() && !GuestGSTIN.equalsIgnoreCase("0")){
+                // Guest GSTIN, which may be null, and State
+                if(GuestGSTIN != null && !GuestGSTIN.isEmpty() && !GuestGSTIN.equalsIgnoreCase("0")){
                 g.drawString("GSTIN :"+GuestGSTIN+" "+GuestState+"  "+GuestStateCode, 18, 175);
                 }else{g.drawString(GuestState+"  "+GuestStateCode, 18, 175);}
                 
@@ -558,6 +563,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             // Re-runs the detail query for each page. The slice bounds assume the rows come back
             // in the same count and order as when pageBreaks was built; the query orders them by
             // slno.
+            con.connection.close();
             con = new DbConn();         
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);   
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);             

@@ -14,7 +14,7 @@ import java.util.TimerTask;
 import javax.swing.JOptionPane;
 
 /**
- * The automatic backup that Exit schedules: backs the session's database up to a zip file in the
+ * The automatic backup that Exit takes: backs the session's database up to a zip file in the
  * Backup folder of the database server's working folder, named after the database and the time.
  */
 public class AutoBackUp extends TimerTask {

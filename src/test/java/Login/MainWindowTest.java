@@ -10,6 +10,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,5 +160,35 @@ class MainWindowTest {
             listed.add((File) list.getModel().getElementAt(i));
         }
         assertEquals(Arrays.asList(File.listRoots()[0].listFiles()), listed);
+
+        fileMan.dispatchEvent(new WindowEvent(fileMan, WindowEvent.WINDOW_CLOSING));
+        assertFalse(fileMan.isShowing());
+        assertEquals(List.of(), Session.exits);
+    }
+
+    @Test
+    void exitOnTheLocalDatabaseTakesTheBackupBeforeItEnds() {
+        String host = Global_2.localhost;
+        List<String> before = backups();
+        List<String> atExit = new ArrayList<>();
+        Session.onExit = () -> atExit.addAll(backups());
+        Global_2.localhost = "localhost";
+        try {
+            MDIFormTP_Resort.Exit.doClick();
+        } finally {
+            Global_2.localhost = host;
+            Session.onExit = () -> { };
+        }
+        List<String> made = backups();
+        made.removeAll(before);
+        made.forEach(name -> new File("Backup", name).delete());
+        atExit.removeAll(before);
+        assertEquals(1, atExit.size(), atExit::toString);
+        assertEquals(List.of(0), Session.exits);
+    }
+
+    private static List<String> backups() {
+        String[] names = new File("Backup").list();
+        return new ArrayList<>(names == null ? List.of() : Arrays.asList(names));
     }
 }

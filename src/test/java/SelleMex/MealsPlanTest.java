@@ -4,8 +4,11 @@ import InfineLib.DbConn;
 
 import Support.Session;
 
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
@@ -91,7 +94,7 @@ class MealsPlanTest {
         this.<JTextField>field("txt_MealsPlan").setText("Bad Rate");
         this.<JTextField>field("txt_MealsRate").setText("abc");
         this.<JButton>field("btnSave").doClick();
-        assertTrue(Session.messages.contains("For input string: \"abc\""), Session.messages::toString);
+        assertEquals(List.of("Do you want to Save?", "For input string: \"abc\""), Session.messages);
         assertEquals(count, query("select count(*) from MealsPlan"));
     }
 
@@ -109,6 +112,19 @@ class MealsPlanTest {
         assertEquals("2", code.getText());
         assertEquals(rows, table.getRowCount());
         assertEquals(List.of(), Session.messages);
+    }
+
+    @Test
+    void doubleClickOnARateCellInEditModeLoadsThatPlan() throws Exception {
+        JTable table = field("tbl_MealsPlan_Reports");
+        this.<JButton>field("btnEdit").doClick();
+        Rectangle cell = table.getCellRect(1, 5, true);
+        for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+            table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, cell.x + 5, cell.y + 5, 2, false,
+                    MouseEvent.BUTTON1));
+        }
+        assertEquals("CP - Breakfast", this.<JTextField>field("txt_MealsPlan").getText());
+        assertEquals(1, table.getRowCount());
     }
 
     private static MealsPlan_pnl showingPanel() {

@@ -2,9 +2,16 @@ package SelleMex;
 
 import Global.Global_2;
 
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
+
 import Support.PrinterJobStandIn;
 import Support.Session;
 
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.Types;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -18,6 +25,10 @@ class RoomBillingTest {
     @BeforeAll
     static void start() throws Exception {
         Session.start();
+        InfineLib_2.localhost = Global_2.localhost;
+        InfineLib_2.DatabaseName = Global_2.DatabaseName;
+        InfineLib_2.DUName = Global_2.UName;
+        InfineLib_2.DPwd = Global_2.UPwd;
     }
 
     @BeforeEach
@@ -68,5 +79,81 @@ class RoomBillingTest {
         assertTrue(PrinterJobStandIn.pages.get(0).containsAll(List.of("Arun Kumar", "301", "2240.00",
                 "Amount in words : Two Thousand Two Hundred Forty Rupees  Only")), PrinterJobStandIn.pages.get(0).toString());
         assertFalse(PrinterJobStandIn.pages.get(0).contains("Continuing..."));
+    }
+
+    @Test
+    void printingClosesTheConnectionItReplaces() throws Exception {
+        Global_2.BILL_NO = "1";
+        RoomBilling_GST_A4_Auto_Footer newer = new RoomBilling_GST_A4_Auto_Footer();
+        RoomBilling_GST_A4_Auto_Footer_21122023 older = new RoomBilling_GST_A4_Auto_Footer_21122023();
+        List<Connection> first = List.of(newer.con.connection, older.con.connection);
+        newer.Autoprint();
+        older.Autoprint();
+        assertTrue(first.get(0).isClosed() && first.get(1).isClosed());
+        assertFalse(newer.con.connection.isClosed() || older.con.connection.isClosed());
+    }
+
+    @Test
+    void aBillWithAnUnreadableRowEndsTheJobAfterOneMessage() throws Exception {
+        bill(3, 1, 1, null);
+        for (Runnable layout : layouts()) {
+            Session.messages.clear();
+            layout.run();
+            assertEquals(List.of(), PrinterJobStandIn.pages);
+            assertEquals(1, Session.messages.size(), Session.messages::toString);
+        }
+    }
+
+    @Test
+    void aWalkInOrAGuestWithoutGstinStillGetsRoomsAndColumnTitles() throws Exception {
+        try (Connection connection = new DbConn().connection) {
+            connection.createStatement().executeUpdate("INSERT INTO Guest (GuestId, GuestName, GSTIN, StateId, CompanyId) VALUES (3, 'Ravi', NULL, 1, 1)");
+        }
+        bill(4, null, 1, new BigDecimal("2000.00"));
+        bill(5, 3, 1, new BigDecimal("2000.00"));
+        for (String no : List.of("4", "5")) {
+            Global_2.BILL_NO = no;
+            for (Runnable layout : layouts()) {
+                layout.run();
+                assertTrue(PrinterJobStandIn.pages.get(0).containsAll(List.of("Room No ", "301", "Sl.No", "Amount")),
+                        no + ": " + PrinterJobStandIn.pages.get(0));
+                assertEquals(List.of(), Session.messages);
+            }
+        }
+    }
+
+    @Test
+    void aBillOf25RowsPrintsItsFooterOnASecondPage() throws Exception {
+        bill(6, 1, 25, new BigDecimal("100.00"));
+        for (Runnable layout : layouts()) {
+            layout.run();
+            assertEquals(2, PrinterJobStandIn.pages.size());
+            assertTrue(PrinterJobStandIn.pages.get(0).contains("Continuing..."));
+            assertTrue(PrinterJobStandIn.pages.get(1).containsAll(List.of("25", "Grand Total ", "2800.00")), PrinterJobStandIn.pages.get(1)::toString);
+        }
+    }
+
+    /** Prints the bill Global_2.BILL_NO names in the newer layout, then in the older one. */
+    private static List<Runnable> layouts() {
+        return List.of(() -> new RoomBilling_GST_A4_Auto_Footer().Autoprint(), () -> new RoomBilling_GST_A4_Auto_Footer_21122023().Autoprint());
+    }
+
+    /** Adds a bill for the guest (null for a walk-in) of that many one-day rows for room 301 at the rate (null for none). */
+    private static void bill(int no, Integer guest, int rows, BigDecimal rate) throws Exception {
+        Global_2.BILL_NO = "" + no;
+        try (Connection connection = new DbConn().connection) {
+            PreparedStatement ps = connection.prepareStatement("INSERT INTO RoomBilling (InvoiceNo, InvoiceDate, PaymentType, GuestId, MealsId, CheckInDate,"
+                    + " CheckInTime, CheckOutDate, CheckOutTime, Days, CompanyId, FinId) VALUES (?, '2026-12-01', 'Cash', ?, 1, '2026-11-30', '12:00', '2026-12-01', '11:00', 1, 1, 1)");
+            ps.setInt(1, no);
+            ps.setObject(2, guest, Types.INTEGER);
+            ps.executeUpdate();
+            ps = connection.prepareStatement("INSERT INTO RoomBilling_Details (InvoiceNo, slno, RoomId, Qty_Days, UnitPrice, GSTPer) VALUES (?, ?, 11, 1, ?, 12)");
+            for (int slno = 1; slno <= rows; slno++) {
+                ps.setInt(1, no);
+                ps.setInt(2, slno);
+                ps.setBigDecimal(3, rate);
+                ps.executeUpdate();
+            }
+        }
     }
 }

@@ -41,6 +41,8 @@ public class Session {
     public static volatile int answer = JOptionPane.YES_OPTION;
     /** Whether a search dialog gets its first row picked with Enter, or is closed without a pick. */
     public static volatile boolean pickSearch = true;
+    /** Runs when the program tries to exit, before the exit is recorded. */
+    public static volatile Runnable onExit = () -> { };
     private static boolean started;
     /** Dialogs seen showing at the last look; an option pane clears an answer given before its shown event. */
     private static final Set<Window> seen = new HashSet<>();
@@ -68,6 +70,7 @@ public class Session {
                 for (int i = 0; i < stack.length - 1; i++) {
                     if (stack[i].getClassName().equals("java.lang.System") && stack[i].getMethodName().equals("exit")
                             && !stack[i + 1].getClassName().startsWith("org.apache.maven.surefire")) {
+                        onExit.run();
                         exits.add(status);
                         throw new SecurityException("exit " + status);
                     }
