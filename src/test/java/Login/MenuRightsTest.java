@@ -2,8 +2,6 @@ package Login;
 
 import Global.Global_2;
 
-import InfineLib.InfineLib_2;
-
 import Support.Session;
 
 import java.util.List;
@@ -18,11 +16,6 @@ class MenuRightsTest {
     @BeforeAll
     static void start() throws Exception {
         Session.start();
-        // As every screen does before it connects.
-        InfineLib_2.localhost = Global_2.localhost;
-        InfineLib_2.DatabaseName = Global_2.DatabaseName;
-        InfineLib_2.DUName = Global_2.UName;
-        InfineLib_2.DPwd = Global_2.UPwd;
     }
 
     @Test

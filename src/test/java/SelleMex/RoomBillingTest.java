@@ -3,7 +3,6 @@ package SelleMex;
 import Global.Global_2;
 
 import InfineLib.DbConn;
-import InfineLib.InfineLib_2;
 
 import Support.PrinterJobStandIn;
 import Support.Session;
@@ -25,10 +24,6 @@ class RoomBillingTest {
     @BeforeAll
     static void start() throws Exception {
         Session.start();
-        InfineLib_2.localhost = Global_2.localhost;
-        InfineLib_2.DatabaseName = Global_2.DatabaseName;
-        InfineLib_2.DUName = Global_2.UName;
-        InfineLib_2.DPwd = Global_2.UPwd;
     }
 
     @BeforeEach

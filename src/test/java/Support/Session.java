@@ -2,6 +2,7 @@ package Support;
 
 import Global.Global_2;
 
+import InfineLib.InfineLib_2;
 import InfineLib.SearchDlgForm;
 
 import Stubs.SqlServerStandIn;
@@ -61,6 +62,11 @@ public class Session {
         }
         SqlServerStandIn.start(Files.createTempDirectory("resort").toFile(), port);
         Global_2.localhost = "localhost:" + port;
+        // As every screen does before it connects, so that a test's own DbConn reaches it too.
+        InfineLib_2.localhost = Global_2.localhost;
+        InfineLib_2.DatabaseName = Global_2.DatabaseName;
+        InfineLib_2.DUName = Global_2.UName;
+        InfineLib_2.DPwd = Global_2.UPwd;
         System.setSecurityManager(new SecurityManager() {
             public void checkPermission(Permission permission) {
             }
