@@ -10,7 +10,7 @@ import Accounts.vReceipt_Pnl;
 
 import CropImage.CropImage_2;
 
-import Global.Global_2;
+import Global.Global;
 
 import Help.About;
 import Help.EventViewer;
@@ -147,11 +147,11 @@ public class MDIFormTP_Resort extends JFrame {
      * and visibility afterwards.
      */
     public MDIFormTP_Resort() {
-        // The frame title comes from Global_2.Head, which must already be set when this class is
+        // The frame title comes from Global.Head, which must already be set when this class is
         // constructed.
-        super(Global_2.Head);
+        super(Global.Head);
 
-        System.out.println("Global.Head= " + Global_2.Head);
+        System.out.println("Global.Head= " + Global.Head);
         toolbar = new JToolBar();
         // tabbedPane is static, so each construction replaces the pane that all listeners and
         // getTitlePanel callers use. It must exist before desktopPane() adds the startup tab.
@@ -163,27 +163,27 @@ public class MDIFormTP_Resort extends JFrame {
 
         // The connection settings are copied into the InfineLib_2 statics before the DbConn below
         // is created, so those statics hold this session's values by the time it is built.
-        InfineLib_2.localhost = Global_2.localhost;
-        InfineLib_2.DatabaseName = Global_2.DatabaseName;
-        InfineLib_2.DUName = Global_2.UName;
-        InfineLib_2.DPwd = Global_2.UPwd;
+        InfineLib_2.localhost = Global.localhost;
+        InfineLib_2.DatabaseName = Global.DatabaseName;
+        InfineLib_2.DUName = Global.UName;
+        InfineLib_2.DPwd = Global.UPwd;
         con = new DbConn();
 
-        // Theme colour by company. Id 1 keeps Global_2.light_blue as it was set, ids 2 to 4
+        // Theme colour by company. Id 1 keeps Global.light_blue as it was set, ids 2 to 4
         // replace it with a fixed colour, and any other id leaves InfineLib_2.light_blue
         // unchanged. This must run before desktopPane(), which paints the tab pane and
-        // Global_2.panel with InfineLib_2.light_blue.
-        if (Global_2.COM_ID == 1) {
-            InfineLib_2.light_blue = Global_2.light_blue;
-        } else if (Global_2.COM_ID == 2) {
-            Global_2.light_blue = new Color(171, 252, 202);
-            InfineLib_2.light_blue = Global_2.light_blue;
-        } else if (Global_2.COM_ID == 3) {
-            Global_2.light_blue = new Color(255, 218, 185);
-            InfineLib_2.light_blue = Global_2.light_blue;
-        } else if (Global_2.COM_ID == 4) {
-            Global_2.light_blue = new Color(255, 240, 245);
-            InfineLib_2.light_blue = Global_2.light_blue;
+        // Global.panel with InfineLib_2.light_blue.
+        if (Global.COM_ID == 1) {
+            InfineLib_2.light_blue = Global.light_blue;
+        } else if (Global.COM_ID == 2) {
+            Global.light_blue = new Color(171, 252, 202);
+            InfineLib_2.light_blue = Global.light_blue;
+        } else if (Global.COM_ID == 3) {
+            Global.light_blue = new Color(255, 218, 185);
+            InfineLib_2.light_blue = Global.light_blue;
+        } else if (Global.COM_ID == 4) {
+            Global.light_blue = new Color(255, 240, 245);
+            InfineLib_2.light_blue = Global.light_blue;
         }
 
         // Each builder styles its items and adds them to a static JMenu. AddMenu must come after
@@ -194,7 +194,7 @@ public class MDIFormTP_Resort extends JFrame {
 
         // The PayRoll item is placed only for company type 12. AddMenu still puts the PayRoll menu
         // on the bar for every type, so for other types that menu is empty.
-        if (Global_2.Com_Type_Id == 12) {
+        if (Global.Com_Type_Id == 12) {
             AddPayRoll();
         }
 
@@ -206,7 +206,7 @@ public class MDIFormTP_Resort extends JFrame {
         addReports_MenuItem();
         AddMenu();
         setJMenuBar(bar);
-        // Runs after setJMenuBar. It creates Global_2.theDesktop, which setJLabel and the Reports
+        // Runs after setJMenuBar. It creates Global.theDesktop, which setJLabel and the Reports
         // handler add to.
         desktopPane();
         System.out.println("MDIFormTP");
@@ -304,7 +304,7 @@ public class MDIFormTP_Resort extends JFrame {
             // String.matches is a whole-string, case-sensitive regex match, so both checks run
             // only when the company name is exactly the demo name. Any other company skips the
             // expiry logic entirely, and lbl_Expiry keeps its empty text.
-            if (Global_2.COM_Name.matches("Infine Solutions Demo")) {
+            if (Global.COM_Name.matches("Infine Solutions Demo")) {
                 lbl_Expiry.setVisible(true);
                 String sDate1 = "2025-03-31 00:00:00.000";
                 String ExpireDate;
@@ -312,7 +312,7 @@ public class MDIFormTP_Resort extends JFrame {
                 // An aggregate without GROUP BY always returns exactly one row. isnull puts the
                 // fallback literal in its place when no Company row has this COM_ID or when its
                 // CurrentDate is null. COM_ID is concatenated into the SQL text as a quoted value.
-                InfineLib_2.sql = "select isnull(MIN(CurrentDate) ,'2025-03-31 00:00:00.000') as CurrentDate from Company where CompanyId='" + Global_2.COM_ID + "'    ";
+                InfineLib_2.sql = "select isnull(MIN(CurrentDate) ,'2025-03-31 00:00:00.000') as CurrentDate from Company where CompanyId='" + Global.COM_ID + "'    ";
                 System.out.println("expiry Company=" + InfineLib_2.sql); 
                 ResultSet rs1 = con.connection.createStatement().executeQuery(InfineLib_2.sql);
                 // The query always yields one row, so this loop body runs once. If more rows ever
@@ -371,7 +371,7 @@ public class MDIFormTP_Resort extends JFrame {
                 // The second check reads Company_Reg for the smallest ExpiryDate of this company.
                 // It has the same one-row aggregate shape and fallback literal as the first query.
                 // The CurrentDate column it also returns is not read below.
-                InfineLib_2.sql = "select isnull(MIN(ExpiryDate) ,'2025-03-31 00:00:00.000') as ExpiryDate, isnull(MIN(cast(CurrentDate as varchar)) ,'2025-03-31 00:00:00.000') as  CurrentDate from Company_Reg  where CompanyId='" + Global_2.COM_ID + "'    ";
+                InfineLib_2.sql = "select isnull(MIN(ExpiryDate) ,'2025-03-31 00:00:00.000') as ExpiryDate, isnull(MIN(cast(CurrentDate as varchar)) ,'2025-03-31 00:00:00.000') as  CurrentDate from Company_Reg  where CompanyId='" + Global.COM_ID + "'    ";
                 System.out.println("Expiry Company_Reg ExpiryDate =" + InfineLib_2.sql);
 
                  ExpireDate = "";
@@ -484,7 +484,7 @@ public class MDIFormTP_Resort extends JFrame {
 
     /**
      * Builds the first tab: a JDesktopPane with a scaled background image, the status labels and
-     * the Escape-key handling. It then puts the tab pane into Global_2.panel on the frame and
+     * the Escape-key handling. It then puts the tab pane into Global.panel on the frame and
      * starts the clock.
      */
     private void desktopPane() {
@@ -493,7 +493,7 @@ public class MDIFormTP_Resort extends JFrame {
         // throws. Nothing here catches it, so the constructor fails.
         ImageIcon imageIcon = new ImageIcon(getClass().getResource("/Images/Bg.gif"));
         final Image image = imageIcon.getImage();
-        Global_2.theDesktop = new JDesktopPane() {
+        Global.theDesktop = new JDesktopPane() {
 
             protected void paintComponent(Graphics grphcs) {
                 super.paintComponent(grphcs);
@@ -506,15 +506,15 @@ public class MDIFormTP_Resort extends JFrame {
 
         String space = "                   ";
         String space2 = "      ";
-        Global_2.panel = new JPanel(new BorderLayout());
+        Global.panel = new JPanel(new BorderLayout());
 
-        Global_2.panel.setBorder(new TitledBorder(""));
+        Global.panel.setBorder(new TitledBorder(""));
 
-        // Must come after Global_2.theDesktop is created, because setJLabel adds its labels to it.
+        // Must come after Global.theDesktop is created, because setJLabel adds its labels to it.
         setJLabel();
         // The desktop becomes tab index 0. The Escape handler and the startup header depend on
         // that position.
-        tabbedPane.add(Global_2.theDesktop);
+        tabbedPane.add(Global.theDesktop);
 
         tabbedPane.setBackground(InfineLib_2.light_blue);
         // Key events reach this listener only while the tab pane itself has focus, not while a
@@ -545,7 +545,7 @@ public class MDIFormTP_Resort extends JFrame {
 
         });
 
-        Global_2.panel.setBackground(InfineLib_2.light_blue);
+        Global.panel.setBackground(InfineLib_2.light_blue);
         JButton tabCloseButton = new JButton("X");
 
         tabCloseButton.setActionCommand("" + tabCounter);
@@ -563,9 +563,9 @@ public class MDIFormTP_Resort extends JFrame {
         // and each new tab gets a header with a close button. The counter only grows; closing a
         // tab does not lower it, so it is not the number of open tabs.
         tabCounter = 1;
-        Global_2.panel.add(tabbedPane);
+        Global.panel.add(tabbedPane);
 
-        add(Global_2.panel);
+        add(Global.panel);
 
         // Started last, once lbl_DateTime has been placed on the desktop.
         Run_Timer();
@@ -573,7 +573,7 @@ public class MDIFormTP_Resort extends JFrame {
     }
 
     /**
-     * Creates the company, financial-year and user labels from Global_2 and places them with
+     * Creates the company, financial-year and user labels from Global and places them with
      * absolute bounds on the desktop. A JDesktopPane has no layout manager, so setBounds alone
      * decides where each label shows.
      */
@@ -585,23 +585,23 @@ public class MDIFormTP_Resort extends JFrame {
             lblToDate = new JLabel("Finyear  To");
             lblGUserName = new JLabel("User Name");
 
-            // Values are read once, during construction. Later changes to these Global_2 fields do
+            // Values are read once, during construction. Later changes to these Global fields do
             // not update the labels.
-            lbl_ComName = new JLabel(": " + Global_2.COM_Name + "  " + Global_2.COM_ID);
-            lbl_From = new JLabel(": " + Global_2.FIN_Date_From);
-            lbl_To = new JLabel(": " + Global_2.FIN_Date_to);
-            lbl_UserName = new JLabel(": " + Global_2.UNAME);
+            lbl_ComName = new JLabel(": " + Global.COM_Name + "  " + Global.COM_ID);
+            lbl_From = new JLabel(": " + Global.FIN_Date_From);
+            lbl_To = new JLabel(": " + Global.FIN_Date_to);
+            lbl_UserName = new JLabel(": " + Global.UNAME);
 
-            lblFromDate.setFont(Global_2.MenuFont);
-            lblToDate.setFont(Global_2.MenuFont);
-            lblGComName.setFont(Global_2.MenuFont);
+            lblFromDate.setFont(Global.MenuFont);
+            lblToDate.setFont(Global.MenuFont);
+            lblGComName.setFont(Global.MenuFont);
 
-            lblGUserName.setFont(Global_2.MenuFont);
-            lbl_UserName.setFont(Global_2.MenuFont);
+            lblGUserName.setFont(Global.MenuFont);
+            lbl_UserName.setFont(Global.MenuFont);
 
-            lbl_ComName.setFont(Global_2.MenuFont);
-            lbl_From.setFont(Global_2.MenuFont);
-            lbl_To.setFont(Global_2.MenuFont);
+            lbl_ComName.setFont(Global.MenuFont);
+            lbl_From.setFont(Global.MenuFont);
+            lbl_To.setFont(Global.MenuFont);
 
             lblFromDate.setForeground(Color.white);
             lblToDate.setForeground(Color.white);
@@ -619,45 +619,45 @@ public class MDIFormTP_Resort extends JFrame {
             BorderFactory.createLoweredBevelBorder();
             BorderFactory.createEmptyBorder();
 
-            lbl_DateTime.setFont(Global_2.MenuFont);
+            lbl_DateTime.setFont(Global.MenuFont);
             // Blinks the date-time label between pink and white every second. Its text is
             // refreshed separately by Run_Timer.
             timerLB = new javax.swing.Timer(1000, new InfineLib_2.LbBlink(lbl_DateTime, Color.PINK, Color.white));
             timerLB.start();
 
-            // These positions are offsets from Global_2.Moniter_Width and Moniter_Height, which
+            // These positions are offsets from Global.Moniter_Width and Moniter_Height, which
             // main sets to the screen size before the constructor runs. On a 1920 by 1080 screen,
             // the date-time label sits at x 1554, y 272, and the expiry label at x 1554, y 290.
-            lbl_DateTime.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 808, 250, 100);
-            lbl_Expiry.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 790, 350, 100);
+            lbl_DateTime.setBounds(Global.Moniter_Width - 366, Global.Moniter_Height - 808, 250, 100);
+            lbl_Expiry.setBounds(Global.Moniter_Width - 366, Global.Moniter_Height - 790, 350, 100);
             // The captions and values form two columns 150 px apart, at width-516 and width-366,
             // with rows 30 px apart. On a 1920 by 1080 screen, captions start at x 1404 and values
             // at x 1554, on rows y 762, 792, 822 and 852.
-            lblGComName.setBounds(Global_2.Moniter_Width - 516, Global_2.Moniter_Height - 318, 150, 100);
+            lblGComName.setBounds(Global.Moniter_Width - 516, Global.Moniter_Height - 318, 150, 100);
 
-            lblFromDate.setBounds(Global_2.Moniter_Width - 516, Global_2.Moniter_Height - 288, 150, 100);
-            lblToDate.setBounds(Global_2.Moniter_Width - 516, Global_2.Moniter_Height - 258, 150, 100);
-            lblGUserName.setBounds(Global_2.Moniter_Width - 516, Global_2.Moniter_Height - 228, 150, 100);
+            lblFromDate.setBounds(Global.Moniter_Width - 516, Global.Moniter_Height - 288, 150, 100);
+            lblToDate.setBounds(Global.Moniter_Width - 516, Global.Moniter_Height - 258, 150, 100);
+            lblGUserName.setBounds(Global.Moniter_Width - 516, Global.Moniter_Height - 228, 150, 100);
 
-            lbl_ComName.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 318, 400, 100);
-            lbl_From.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 288, 300, 100);
-            lbl_To.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 258, 300, 100);
-            lbl_UserName.setBounds(Global_2.Moniter_Width - 366, Global_2.Moniter_Height - 228, 300, 100);
+            lbl_ComName.setBounds(Global.Moniter_Width - 366, Global.Moniter_Height - 318, 400, 100);
+            lbl_From.setBounds(Global.Moniter_Width - 366, Global.Moniter_Height - 288, 300, 100);
+            lbl_To.setBounds(Global.Moniter_Width - 366, Global.Moniter_Height - 258, 300, 100);
+            lbl_UserName.setBounds(Global.Moniter_Width - 366, Global.Moniter_Height - 228, 300, 100);
 
-            if (Global_2.isDealerImg == 1) {
+            if (Global.isDealerImg == 1) {
             }
 
-            Global_2.theDesktop.add(lblGComName);
-            Global_2.theDesktop.add(lblGUserName);
+            Global.theDesktop.add(lblGComName);
+            Global.theDesktop.add(lblGUserName);
 
-            Global_2.theDesktop.add(lblFromDate);
-            Global_2.theDesktop.add(lblToDate);
-            Global_2.theDesktop.add(lbl_ComName);
-            Global_2.theDesktop.add(lbl_DateTime);
-            Global_2.theDesktop.add(lbl_Expiry);
-            Global_2.theDesktop.add(lbl_From);
-            Global_2.theDesktop.add(lbl_To);
-            Global_2.theDesktop.add(lbl_UserName);
+            Global.theDesktop.add(lblFromDate);
+            Global.theDesktop.add(lblToDate);
+            Global.theDesktop.add(lbl_ComName);
+            Global.theDesktop.add(lbl_DateTime);
+            Global.theDesktop.add(lbl_Expiry);
+            Global.theDesktop.add(lbl_From);
+            Global.theDesktop.add(lbl_To);
+            Global.theDesktop.add(lbl_UserName);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
@@ -706,19 +706,19 @@ public class MDIFormTP_Resort extends JFrame {
      * bar: the order of the bar.add calls is the display order.
      */
     private void AddMenu() {
-        addMain.setFont(Global_2.MenuFont);
-        addMaster.setFont(Global_2.MenuFont);
-        addAccounts.setFont(Global_2.MenuFont);
-        addMore.setFont(Global_2.MenuFont);
-        addResorts.setFont(Global_2.MenuFont);
+        addMain.setFont(Global.MenuFont);
+        addMaster.setFont(Global.MenuFont);
+        addAccounts.setFont(Global.MenuFont);
+        addMore.setFont(Global.MenuFont);
+        addResorts.setFont(Global.MenuFont);
         
-        addSettings.setFont(Global_2.MenuFont);
-        addTools.setFont(Global_2.MenuFont);
-        addHelp.setFont(Global_2.MenuFont);
-        addReports.setFont(Global_2.MenuFont);
-        addSMS.setFont(Global_2.MenuFont);
-        addPayRoll.setFont(Global_2.MenuFont);
-        addGatePass.setFont(Global_2.MenuFont);
+        addSettings.setFont(Global.MenuFont);
+        addTools.setFont(Global.MenuFont);
+        addHelp.setFont(Global.MenuFont);
+        addReports.setFont(Global.MenuFont);
+        addSMS.setFont(Global.MenuFont);
+        addPayRoll.setFont(Global.MenuFont);
+        addGatePass.setFont(Global.MenuFont);
 
         bar.add(addMain);
         bar.add(addMaster);
@@ -743,12 +743,12 @@ public class MDIFormTP_Resort extends JFrame {
      */
     private void addMain_MenuItem() {
 
-        Login_2.setFont(Global_2.MenuFont);
-        Logout.setFont(Global_2.MenuFont);
-        Finyear.setFont(Global_2.MenuFont);
-        Company.setFont(Global_2.MenuFont);
-        OpeningBalance.setFont(Global_2.MenuFont);
-        Exit.setFont(Global_2.MenuFont);
+        Login_2.setFont(Global.MenuFont);
+        Logout.setFont(Global.MenuFont);
+        Finyear.setFont(Global.MenuFont);
+        Company.setFont(Global.MenuFont);
+        OpeningBalance.setFont(Global.MenuFont);
+        Exit.setFont(Global.MenuFont);
 
         // getResource returns null for an image missing from the classpath, and ImageIcon(URL)
         // then throws. None of the menu builders catch it, so a missing icon stops the
@@ -780,19 +780,19 @@ public class MDIFormTP_Resort extends JFrame {
      * other type the menu stays empty.
      */
     private void addMaster_MenuItem() {
-        JMI_Guest.setFont(Global_2.MenuFont);
+        JMI_Guest.setFont(Global.MenuFont);
         
-        Agent.setFont(Global_2.MenuFont);
-        Employee.setFont(Global_2.MenuFont);
-        Holidays.setFont(Global_2.MenuFont);
+        Agent.setFont(Global.MenuFont);
+        Employee.setFont(Global.MenuFont);
+        Holidays.setFont(Global.MenuFont);
 
-        Admin.setFont(Global_2.MenuFont);
-        User.setFont(Global_2.MenuFont);
-        Pwd.setFont(Global_2.MenuFont);
-        Privilege.setFont(Global_2.MenuFont);
-        JMI_State.setFont(Global_2.MenuFont);
-        JMI_Room.setFont(Global_2.MenuFont);
-        JMI_MealsPlan.setFont(Global_2.MenuFont);
+        Admin.setFont(Global.MenuFont);
+        User.setFont(Global.MenuFont);
+        Pwd.setFont(Global.MenuFont);
+        Privilege.setFont(Global.MenuFont);
+        JMI_State.setFont(Global.MenuFont);
+        JMI_Room.setFont(Global.MenuFont);
+        JMI_MealsPlan.setFont(Global.MenuFont);
         
         JMI_Guest.setIcon(new ImageIcon(getClass().getResource("/Images/Customer.png")));
         JMI_MealsPlan.setIcon(new ImageIcon(getClass().getResource("/Images/MF_Type.png")));
@@ -814,19 +814,19 @@ public class MDIFormTP_Resort extends JFrame {
         Holidays.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_H, ActionEvent.ALT_MASK));
 
         User.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_U, ActionEvent.ALT_MASK));
-        JMI_Trade.setFont(Global_2.MenuFont);
+        JMI_Trade.setFont(Global.MenuFont);
 
-        JMI_SetArea.setFont(Global_2.MenuFont);
-        JMI_Religion.setFont(Global_2.MenuFont);
-        JMI_Relation.setFont(Global_2.MenuFont);
-        JMI_Designation.setFont(Global_2.MenuFont);
+        JMI_SetArea.setFont(Global.MenuFont);
+        JMI_Religion.setFont(Global.MenuFont);
+        JMI_Relation.setFont(Global.MenuFont);
+        JMI_Designation.setFont(Global.MenuFont);
         JMI_Trade.setIcon(new ImageIcon(getClass().getResource("/Images/Sales.png")));
         JMI_SetArea.setIcon(new ImageIcon(getClass().getResource("/Images/Etc25x25.jpg")));
         JMI_Religion.setIcon(new ImageIcon(getClass().getResource("/Images/PosthumousRcpt.png")));
         JMI_Relation.setIcon(new ImageIcon(getClass().getResource("/Images/L_Type.png")));
         JMI_Designation.setIcon(new ImageIcon(getClass().getResource("/Images/etc25x25_1.png")));
 
-        if (Global_2.Com_Type_Id == 2 || Global_2.Com_Type_Id == 3 || Global_2.Com_Type_Id == 23) {
+        if (Global.Com_Type_Id == 2 || Global.Com_Type_Id == 3 || Global.Com_Type_Id == 23) {
             addMaster.add(JMI_Guest);
             addMaster.add(Employee);
             addMaster.add(JMI_State);
@@ -836,14 +836,14 @@ public class MDIFormTP_Resort extends JFrame {
             // Users 1 and 2 get the Admin submenu and all three of its entries without any
             // privilege check. Every other user needs the Form_Admin view right for the submenu,
             // plus the matching right for each entry.
-            if (Global_2.USR_ID == 1 || Global_2.USR_ID == 2 || Global_2.menu_view(Global_2.Form_Admin)) {
-                if (Global_2.USR_ID == 1 || Global_2.USR_ID == 2 || Global_2.menu_view(Global_2.Form_User)) {
+            if (Global.USR_ID == 1 || Global.USR_ID == 2 || Global.menu_view(Global.Form_Admin)) {
+                if (Global.USR_ID == 1 || Global.USR_ID == 2 || Global.menu_view(Global.Form_User)) {
                     Admin.add(User);
                 }
-                if (Global_2.USR_ID == 1 || Global_2.USR_ID == 2 || Global_2.menu_view(Global_2.Form_Privilege)) {
+                if (Global.USR_ID == 1 || Global.USR_ID == 2 || Global.menu_view(Global.Form_Privilege)) {
                     Admin.add(Privilege);
                 }
-                if (Global_2.USR_ID == 1 || Global_2.USR_ID == 2 || Global_2.menu_view(Global_2.Form_Password)) {
+                if (Global.USR_ID == 1 || Global.USR_ID == 2 || Global.menu_view(Global.Form_Password)) {
                     Admin.add(Pwd);
                 }
                 // Admin is added after its entries, so it is the last Master entry. A user with
@@ -859,19 +859,19 @@ public class MDIFormTP_Resort extends JFrame {
      */
     private void addAccounts_MenuItem() {
 
-        Voucher.setFont(Global_2.MenuFont);
-        AcSetting.setFont(Global_2.MenuFont);
-        AcReports.setFont(Global_2.MenuFont);
-        vVoucher.setFont(Global_2.MenuFont);
-        vReceipt.setFont(Global_2.MenuFont);
-        vPayment.setFont(Global_2.MenuFont);
-        vJournal.setFont(Global_2.MenuFont);
-        vContra.setFont(Global_2.MenuFont);
-        vDeposit.setFont(Global_2.MenuFont);
-        vWithDraw.setFont(Global_2.MenuFont);
-        vAsset.setFont(Global_2.MenuFont);
-        vSales.setFont(Global_2.MenuFont);
-        vPurchase.setFont(Global_2.MenuFont);
+        Voucher.setFont(Global.MenuFont);
+        AcSetting.setFont(Global.MenuFont);
+        AcReports.setFont(Global.MenuFont);
+        vVoucher.setFont(Global.MenuFont);
+        vReceipt.setFont(Global.MenuFont);
+        vPayment.setFont(Global.MenuFont);
+        vJournal.setFont(Global.MenuFont);
+        vContra.setFont(Global.MenuFont);
+        vDeposit.setFont(Global.MenuFont);
+        vWithDraw.setFont(Global.MenuFont);
+        vAsset.setFont(Global.MenuFont);
+        vSales.setFont(Global.MenuFont);
+        vPurchase.setFont(Global.MenuFont);
 
         vVoucher.setIcon(new ImageIcon(getClass().getResource("/Images/Vouchers.png")));
         vReceipt.setIcon(new ImageIcon(getClass().getResource("/Images/C_Rcpt.png")));
@@ -892,7 +892,7 @@ public class MDIFormTP_Resort extends JFrame {
         AcSetting.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_A, 35));
         AcReports.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_R, 35));
 
-        if (Global_2.COM_Name.matches("AutoZone Trading & Contracting W.L.L.")) {
+        if (Global.COM_Name.matches("AutoZone Trading & Contracting W.L.L.")) {
 
         }
 
@@ -917,12 +917,12 @@ public class MDIFormTP_Resort extends JFrame {
      * Tools holds Backup, Calc and Crop Image; F12 and F11 trigger the first two.
      */
     private void addTools_MenuItem() {
-        Backup.setFont(Global_2.MenuFont);
-        Calc.setFont(Global_2.MenuFont);
-        JMI_CropImg.setFont(Global_2.MenuFont);
-        EventViewer.setFont(Global_2.MenuFont);
-        RemoteAccess.setFont(Global_2.MenuFont);
-        Currency.setFont(Global_2.MenuFont);
+        Backup.setFont(Global.MenuFont);
+        Calc.setFont(Global.MenuFont);
+        JMI_CropImg.setFont(Global.MenuFont);
+        EventViewer.setFont(Global.MenuFont);
+        RemoteAccess.setFont(Global.MenuFont);
+        Currency.setFont(Global.MenuFont);
 
         Backup.setIcon(new ImageIcon(getClass().getResource("/Images/Backup.png")));
         Calc.setIcon(new ImageIcon(getClass().getResource("/Images/MF.png")));
@@ -938,9 +938,9 @@ public class MDIFormTP_Resort extends JFrame {
     }
 
     private void addSettings_MenuItem() {
-        Printer.setFont(Global_2.MenuFont);
-        Barcode.setFont(Global_2.MenuFont);
-        JMI_Settings.setFont(Global_2.MenuFont);
+        Printer.setFont(Global.MenuFont);
+        Barcode.setFont(Global.MenuFont);
+        JMI_Settings.setFont(Global.MenuFont);
 
         Printer.setIcon(new ImageIcon(getClass().getResource("/Images/Printer_Settings.png")));
         Barcode.setIcon(new ImageIcon(getClass().getResource("/Images/Barcode.png")));
@@ -951,7 +951,7 @@ public class MDIFormTP_Resort extends JFrame {
 
         // For company type 12 the Settings menu gets no entries, but AddMenu still adds the menu
         // itself to the bar.
-        if (Global_2.Com_Type_Id != 12) {
+        if (Global.Com_Type_Id != 12) {
             addSettings.add(Printer);
             addSettings.add(Barcode);
             addSettings.add(JMI_Settings);
@@ -963,9 +963,9 @@ public class MDIFormTP_Resort extends JFrame {
      * Only Room Billing is placed under Resorts.
      */
     private void addResorts_MenuItem() {
-        JMI_Room_Billing.setFont(Global_2.MenuFont);
-        JMI_Room_Status.setFont(Global_2.MenuFont);
-        JMI_Room_Settings.setFont(Global_2.MenuFont);
+        JMI_Room_Billing.setFont(Global.MenuFont);
+        JMI_Room_Status.setFont(Global.MenuFont);
+        JMI_Room_Settings.setFont(Global.MenuFont);
 
         JMI_Room_Status.setIcon(new ImageIcon(getClass().getResource("/Images/Ac_Reports.png")));
         JMI_Room_Settings.setIcon(new ImageIcon(getClass().getResource("/Images/C_Reports.png")));
@@ -975,9 +975,9 @@ public class MDIFormTP_Resort extends JFrame {
     }
 
     private void addRestaurant_MenuItem() {
-        JMI_H_Billing.setFont(Global_2.MenuFont);
-        JMI_H_Item.setFont(Global_2.MenuFont);
-        JMI_H_Settings.setFont(Global_2.MenuFont);
+        JMI_H_Billing.setFont(Global.MenuFont);
+        JMI_H_Item.setFont(Global.MenuFont);
+        JMI_H_Settings.setFont(Global.MenuFont);
 
         JMI_H_Item.setIcon(new ImageIcon(getClass().getResource("/Images/Item.png")));
         JMI_H_Billing.setIcon(new ImageIcon(getClass().getResource("/Images/Sales.png")));
@@ -989,11 +989,11 @@ public class MDIFormTP_Resort extends JFrame {
      * Help entries appear in this order: Login Log, Password Log, Event Viewer, Contents, About.
      */
     private void addHelp_MenuItem() {
-        JMI_About.setFont(Global_2.MenuFont);
-        JMI_Contents.setFont(Global_2.MenuFont);
-        EventViewer.setFont(Global_2.MenuFont);
-        JMI_LoginLog.setFont(Global_2.MenuFont);
-        JMI_Pwd_Change.setFont(Global_2.MenuFont);
+        JMI_About.setFont(Global.MenuFont);
+        JMI_Contents.setFont(Global.MenuFont);
+        EventViewer.setFont(Global.MenuFont);
+        JMI_LoginLog.setFont(Global.MenuFont);
+        JMI_Pwd_Change.setFont(Global.MenuFont);
 
         JMI_About.setIcon(new ImageIcon(getClass().getResource("/Images/About_Us.png")));
         JMI_Contents.setIcon(new ImageIcon(getClass().getResource("/Images/Help.png")));
@@ -1014,8 +1014,8 @@ public class MDIFormTP_Resort extends JFrame {
      */
     private void addReports_MenuItem() {
 
-        AuditorReports.setFont(Global_2.MenuFont);
-        Legder_Reports.setFont(Global_2.MenuFont);
+        AuditorReports.setFont(Global.MenuFont);
+        Legder_Reports.setFont(Global.MenuFont);
 
         AuditorReports.setIcon(new ImageIcon(getClass().getResource("/Images/C_Reports.png")));
 
@@ -1027,7 +1027,7 @@ public class MDIFormTP_Resort extends JFrame {
      */
     private void AddPayRoll() {
 
-        JMI_PayRoll.setFont(Global_2.MenuFont);
+        JMI_PayRoll.setFont(Global.MenuFont);
         JMI_Staff_Attendance.setIcon(new ImageIcon(getClass().getResource("/Images/Time25x25.png")));
         JMI_PayRoll.setIcon(new ImageIcon(getClass().getResource("/Images/C_Rcpt.png")));
         addPayRoll.add(JMI_PayRoll);
@@ -1190,14 +1190,14 @@ public class MDIFormTP_Resort extends JFrame {
                     // is exactly "localhost" under a whole-string regex match. A null host setting
                     // throws here and is caught below. Sessions on any other database host skip
                     // this block.
-                    if (Global_2.AutoBkup == 1 && Global_2.localhost.toString().trim().matches("localhost".trim())) {
+                    if (Global.AutoBkup == 1 && Global.localhost.toString().trim().matches("localhost".trim())) {
 
                         // AutoBkupTime is read as hours:minutes; for example, "21:30" gives part1
                         // 21 and part2 30. Without a colon, parts[1] throws
                         // ArrayIndexOutOfBoundsException, and non-digits throw
                         // NumberFormatException. Either is caught below and shown in a dialog, and
                         // the program then does not exit.
-                        String[] parts = Global_2.AutoBkupTime.split(":");
+                        String[] parts = Global.AutoBkupTime.split(":");
                         int part1 = Integer.parseInt(parts[0]);
                         int part2 = Integer.parseInt(parts[1]);
                         System.out.println("part1- " + part1 + " part2-" + part2);
@@ -1325,7 +1325,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab1.setOpaque(false);
                 tab2.setOpaque(false);
 
-                System.out.println("Global.Com_Type_Id =" + Global_2.Com_Type_Id);
+                System.out.println("Global.Com_Type_Id =" + Global.Com_Type_Id);
                 State_pnl Mitem = new State_pnl();
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
@@ -1367,7 +1367,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab1.setOpaque(false);
                 tab2.setOpaque(false);
 
-                System.out.println("Global.Com_Type_Id =" + Global_2.Com_Type_Id);
+                System.out.println("Global.Com_Type_Id =" + Global.Com_Type_Id);
                 Room_pnl Mitem = new Room_pnl();
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
@@ -2270,7 +2270,7 @@ public class MDIFormTP_Resort extends JFrame {
                 // Company type 12 gets School_Ledger and every other type gets Ledger. Both
                 // branches run the same tab check, so a refused tab happens after either panel has
                 // been built.
-                if (Global_2.Com_Type_Id == 12) {
+                if (Global.Com_Type_Id == 12) {
                     School_Ledger Mitem = new School_Ledger();
                     Mitem.setPreferredSize(dim);
                     Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
@@ -3233,7 +3233,7 @@ public class MDIFormTP_Resort extends JFrame {
                 internalframe.setSize(400, 400);
                 internalframe.setTitle("Reports");
                 internalframe.setVisible(true);
-                Global_2.theDesktop.add(internalframe);
+                Global.theDesktop.add(internalframe);
                 // setSelected and setMaximum can throw PropertyVetoException; the catch below
                 // reports it in a dialog.
                 internalframe.setSelected(true);
@@ -3396,8 +3396,8 @@ public class MDIFormTP_Resort extends JFrame {
                 Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
                 // Stores the current screen size in the shared Moniter_ globals before the About
                 // window is built.
-                Global_2.Moniter_Height = dim.height;
-                Global_2.Moniter_Width = dim.width;
+                Global.Moniter_Height = dim.height;
+                Global.Moniter_Width = dim.width;
                 About abt = new About();
                 abt.setSize(656, 620);
                 abt.setTitle("About Us");
@@ -3426,8 +3426,8 @@ public class MDIFormTP_Resort extends JFrame {
         public void actionPerformed(ActionEvent event) {
             try {
                 Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
-                Global_2.Moniter_Height = dim.height;
-                Global_2.Moniter_Width = dim.width;
+                Global.Moniter_Height = dim.height;
+                Global.Moniter_Width = dim.width;
 
                 JFrame f = new JFrame("FileMan");
                 // Closing the file manager window releases that window alone; the application
@@ -3472,8 +3472,8 @@ public class MDIFormTP_Resort extends JFrame {
     public static void main(String args[]) {
         Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
         // These globals are assigned before the constructor places the desktop labels from them.
-        Global_2.Moniter_Height = dim.height;
-        Global_2.Moniter_Width = dim.width;
+        Global.Moniter_Height = dim.height;
+        Global.Moniter_Width = dim.width;
         MDIFormTP_Resort desktopFrame = new MDIFormTP_Resort();
         JToolBar toolbar = new JToolBar("Applications");
         JButton vocabulary = new JButton("Abc");
@@ -3486,7 +3486,7 @@ public class MDIFormTP_Resort extends JFrame {
         // Of the two setDefaultCloseOperation calls, the later one wins, so closing the main
         // window ends the process.
         desktopFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        // The toolbar is added at PAGE_START. desktopPane() has already added Global_2.panel to
+        // The toolbar is added at PAGE_START. desktopPane() has already added Global.panel to
         // the centre of the content pane.
         desktopFrame.add(toolbar, BorderLayout.PAGE_START);
 

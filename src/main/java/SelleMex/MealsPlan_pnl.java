@@ -1,6 +1,6 @@
 package SelleMex;
 
-import Global.Global_2;
+import Global.Global;
 
 import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
@@ -62,10 +62,10 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
         // These are static fields, so the connection settings copied here apply to every later
         // user of InfineLib_2, not only this panel. They are copied before the DbConn below is
         // created.
-        InfineLib_2.localhost =Global_2.localhost;
-        InfineLib_2.DatabaseName = Global_2.DatabaseName;
-        InfineLib_2.DUName = Global_2.UName;
-        InfineLib_2.DPwd = Global_2.UPwd;
+        InfineLib_2.localhost =Global.localhost;
+        InfineLib_2.DatabaseName = Global.DatabaseName;
+        InfineLib_2.DUName = Global.UName;
+        InfineLib_2.DPwd = Global.UPwd;
         con = new DbConn();
         // The hidden id field carries the key of the loaded record. When it is empty, the form
         // holds a new record.
@@ -84,18 +84,18 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             txt_MealsId.setBorder(new RoundedCornerBorder());
             txt_IGST.setBorder(new RoundedCornerBorder());
 
-            PanelAcHead.setBackground(Global_2.light_blue);
-            jPanel1.setBackground(Global_2.light_blue);
-            jPanel2.setBackground(Global_2.light_blue);
-            jPanel3.setBackground(Global_2.light_blue);
-            jPanel6.setBackground(Global_2.light_blue);
+            PanelAcHead.setBackground(Global.light_blue);
+            jPanel1.setBackground(Global.light_blue);
+            jPanel2.setBackground(Global.light_blue);
+            jPanel3.setBackground(Global.light_blue);
+            jPanel6.setBackground(Global.light_blue);
 
             jPanel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
             jPanel2.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
             jPanel3.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
             jPanel6.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
             
-            jScrollPane1.getViewport().setBackground(Global_2.light_blue);
+            jScrollPane1.getViewport().setBackground(Global.light_blue);
             jScrollPane1.setBorder(new LineBorder(Color.white, 1));
 
             tbl_MealsPlan_Reports.setRowHeight(25);
@@ -123,13 +123,13 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
     }
 
     private void Reset_Btn() {
-        Global_2.btn_Settings(btnSave, "Save", Global_2.Form_Sales, true);
-        Global_2.btn_Settings(btnEdit, "Edit", Global_2.Form_Sales, true);
-        Global_2.btn_Settings(btnReset, "Reset", Global_2.Form_Sales, true);
+        Global.btn_Settings(btnSave, "Save", Global.Form_Sales, true);
+        Global.btn_Settings(btnEdit, "Edit", Global.Form_Sales, true);
+        Global.btn_Settings(btnReset, "Reset", Global.Form_Sales, true);
         // Delete and Print start disabled and are enabled only by Edit. Edit itself starts
         // enabled, which is what Save reads as insert mode.
-        Global_2.btn_Settings(btnDelete, "Delete", Global_2.Form_Sales, false);
-        Global_2.btn_Settings(btnPrint, "Print", Global_2.Form_Sales, false);
+        Global.btn_Settings(btnDelete, "Delete", Global.Form_Sales, false);
+        Global.btn_Settings(btnPrint, "Print", Global.Form_Sales, false);
         // The Save icon is restored here because Edit swaps it for the update icon.
         btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
     }
@@ -226,9 +226,9 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
              // the call and commit, and its message is shown in the dialog below.
              callableStatement.setFloat(4, Float.parseFloat(MealsRate));
              callableStatement.setFloat(5, Float.parseFloat(IGST));
-             callableStatement.setInt(6, Global_2.USR_ID);
-             callableStatement.setInt(7, Global_2.COM_ID);
-             callableStatement.setInt(8, Global_2.FIN_ID);
+             callableStatement.setInt(6, Global.USR_ID);
+             callableStatement.setInt(7, Global.COM_ID);
+             callableStatement.setInt(8, Global.FIN_ID);
              // Insert_Update must be set by the caller before this method runs. It holds "Insert"
              // or "Update".
              callableStatement.setString(9, Insert_Update);
@@ -281,7 +281,7 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             if (!MealsId.isEmpty()) {
                 sql1 = "where MealsId = '" + MealsId + "' order by MealsId ";
             } else {
-                sql1 = "where CompanyId = '" + Global_2.COM_ID + "' order by MealsId ";
+                sql1 = "where CompanyId = '" + Global.COM_ID + "' order by MealsId ";
             }
             sql = sql + sql1;
 
@@ -661,11 +661,11 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/update30x30.png")));
             // Save is relabelled Update, and Edit is disabled. The disabled Edit is what both the
             // lookups and Save test to recognise update mode.
-            Global_2.btn_Settings(btnSave, "Update", Global_2.Form_Sales, true);
-            Global_2.btn_Settings(btnEdit, "Edit", Global_2.Form_Sales, false);
-            Global_2.btn_Settings(btnReset, "Reset", Global_2.Form_Sales, true);
-            Global_2.btn_Settings(btnDelete, "Delete", Global_2.Form_Sales, true);
-            Global_2.btn_Settings(btnPrint, "Print", Global_2.Form_Sales, true);
+            Global.btn_Settings(btnSave, "Update", Global.Form_Sales, true);
+            Global.btn_Settings(btnEdit, "Edit", Global.Form_Sales, false);
+            Global.btn_Settings(btnReset, "Reset", Global.Form_Sales, true);
+            Global.btn_Settings(btnDelete, "Delete", Global.Form_Sales, true);
+            Global.btn_Settings(btnPrint, "Print", Global.Form_Sales, true);
             btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/update30x30.png")));
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
@@ -759,8 +759,8 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             public void run() {
                 // Only host and database name are set here, and the constructor copies the full
                 // settings again anyway.
-                InfineLib_2.localhost =Global_2.localhost;
-                 InfineLib_2.DatabaseName = Global_2.DatabaseName;
+                InfineLib_2.localhost =Global.localhost;
+                 InfineLib_2.DatabaseName = Global.DatabaseName;
           javax.swing.JFrame f = new javax.swing.JFrame();
                 MealsPlan_pnl p = new MealsPlan_pnl();
                 f.getContentPane().add(p);

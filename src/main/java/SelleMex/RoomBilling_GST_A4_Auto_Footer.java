@@ -1,6 +1,6 @@
 package SelleMex;
 
-import Global.Global_2;
+import Global.Global;
 
 import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
@@ -29,8 +29,8 @@ import javax.swing.UIManager;
 /**
  * A Printable for an A4 room-billing GST invoice. Page 0 carries the company and guest header.
  * Each page holds a slice of the detail rows with page totals, and the last page adds the tax
- * summary, amount in words, bank details and signature block. All data comes from the Global_2
- * queries for Global_2.BILL_NO.
+ * summary, amount in words, bank details and signature block. All data comes from the Global
+ * queries for Global.BILL_NO.
  */
 public class RoomBilling_GST_A4_Auto_Footer implements Printable {
 
@@ -168,12 +168,12 @@ public class RoomBilling_GST_A4_Auto_Footer implements Printable {
     Graphics2D g2d;
 public RoomBilling_GST_A4_Auto_Footer()
 {
-    // The InfineLib_2 connection settings are assigned from Global_2 before the DbConn is created.
+    // The InfineLib_2 connection settings are assigned from Global before the DbConn is created.
     // Keep that order.
-    InfineLib_2.DatabaseName=Global_2.DatabaseName;
-    InfineLib_2.localhost=Global_2.localhost;
-    InfineLib_2.DUName=Global_2.UName;
-    InfineLib_2.DPwd=Global_2.UPwd;
+    InfineLib_2.DatabaseName=Global.DatabaseName;
+    InfineLib_2.localhost=Global.localhost;
+    InfineLib_2.DUName=Global.UName;
+    InfineLib_2.DPwd=Global.UPwd;
     con = new DbConn();
     privilege();
     printService = PrinterJob.lookupPrintServices();
@@ -192,9 +192,9 @@ public RoomBilling_GST_A4_Auto_Footer()
 
        try
        {
-           System.out.println("print_Sales "+Global_2.print_Sales);
-           PreparedStatement ps_sales = con.connection.prepareStatement(Global_2.print_Sales);
-           ps_sales.setString(1, Global_2.BILL_NO);
+           System.out.println("print_Sales "+Global.print_Sales);
+           PreparedStatement ps_sales = con.connection.prepareStatement(Global.print_Sales);
+           ps_sales.setString(1, Global.BILL_NO);
            ResultSet rs_sales = ps_sales.executeQuery();
         // Only the first row of print_Sales is used. With no row, the invoice fields keep whatever
         // they held before.
@@ -222,15 +222,15 @@ public RoomBilling_GST_A4_Auto_Footer()
            InfineLib_2.sql="SELECT * from VW_VW_Get_ROOMS_List_From_InvoiceNo where InvoiceNo = ? ";
            System.out.println("Get_ROOMS_List sql = "+InfineLib_2.sql);
            PreparedStatement ps_ROOMS_List = con.connection.prepareStatement(InfineLib_2.sql);
-           ps_ROOMS_List.setString(1, Global_2.BILL_NO);
+           ps_ROOMS_List.setString(1, Global.BILL_NO);
 		ResultSet rs_ROOMS_List = ps_ROOMS_List.executeQuery();
 		if(rs_ROOMS_List.next())
 		{		
 			Total_Rooms = rs_ROOMS_List.getString("Total_Rooms");
 			Rooms_List = rs_ROOMS_List.getString("Rooms_List");
 		}      
-         System.out.println("Global.print_head "+Global_2.print_head);
-            ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
+         System.out.println("Global.print_head "+Global.print_head);
+            ResultSet rs_Header = con.stmt.executeQuery(Global.print_head);
             if (rs_Header.next()) {
                 ComName = rs_Header.getString("ComName");
                 Add1 = rs_Header.getString("Add1");
@@ -249,8 +249,8 @@ public RoomBilling_GST_A4_Auto_Footer()
                 // StateCode keeps its "Code : " prefix, and the header prints it as it is.
                 StateCode = "Code : " + rs_Header.getString("SCode");
             }
-            System.out.println("print_Bank "+Global_2.print_Bank);
-            ResultSet rs_Bank= con.stmt.executeQuery(Global_2.print_Bank);
+            System.out.println("print_Bank "+Global.print_Bank);
+            ResultSet rs_Bank= con.stmt.executeQuery(Global.print_Bank);
 			if(rs_Bank.next())
 		{		
 			BankName = rs_Bank.getString("BankName");
@@ -324,8 +324,8 @@ public RoomBilling_GST_A4_Auto_Footer()
 			 con=new DbConn ();
                         // A scroll-insensitive cursor is needed for last() and beforeFirst(),
                         // which count the rows so the array can be sized before it is filled.
-                        PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-                        stmt.setString(1, Global_2.BILL_NO);
+                        PreparedStatement stmt = con.connection.prepareStatement(Global.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+                        stmt.setString(1, Global.BILL_NO);
                         ResultSet rslt = stmt.executeQuery();
                      
 			   int rowSize=0;
@@ -613,11 +613,11 @@ public RoomBilling_GST_A4_Auto_Footer()
         if (textLines == null)
         {
             
-            System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+            System.out.println("print_Salesdetails "+Global.print_Salesdetails);
             con.connection.close();
             con=new DbConn ();
-            PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-            stmt.setString(1, Global_2.BILL_NO);
+            PreparedStatement stmt = con.connection.prepareStatement(Global.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            stmt.setString(1, Global.BILL_NO);
             ResultSet rslt = stmt.executeQuery();
             int rowSize=0;
             rslt.last();
@@ -648,7 +648,7 @@ public RoomBilling_GST_A4_Auto_Footer()
             // value stays.
             while(rs.next())
             {
-                Global_2.ThankYou=rs.getString("Thankyou"); 
+                Global.ThankYou=rs.getString("Thankyou"); 
             }
            }           
         catch(Exception e)
@@ -680,9 +680,9 @@ public void header(Graphics g,PageFormat pf)
 		g.setFont(new Font("Sans Arial", Font.PLAIN, 10)); 
                 // GST is set to 1 just before the test, so the GSTIN and FSSAI lines are always
                 // considered.
-                Global_2.GST=1;
+                Global.GST=1;
                 
-                if(Global_2.GST==1)   
+                if(Global.GST==1)   
                 {
                    
                     // An empty value or "0" suppresses the line. The value must not be null:
@@ -717,7 +717,7 @@ public void header(Graphics g,PageFormat pf)
                 
                 g.setFont(new Font("Sans Arial", Font.BOLD, 12));
                 
-                g.drawString("Inv. No    : "+Global_2.BILL_NO, 376, 120);
+                g.drawString("Inv. No    : "+Global.BILL_NO, 376, 120);
                 g.drawString("Inv. Date : "+InvoiceDate, 376, 135);
                 
                 g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
@@ -819,7 +819,7 @@ public void header(Graphics g,PageFormat pf)
         {
             Font font = new Font("Sans Arial", Font.PLAIN,8);
             FontMetrics fm = g.getFontMetrics(font);
-              System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+              System.out.println("print_Salesdetails "+Global.print_Salesdetails);
                 // Each page draws the half-open slice [start, end) of detail rows. Page 0 starts
                 // at row 0, page p at pageBreaks[p-1], and the last page ends at textLines.length.
                 // With breaks {25}, page 0 draws rows 0–24 and page 1 draws rows 25 onward.
@@ -835,8 +835,8 @@ public void header(Graphics g,PageFormat pf)
               // unchanged between calls.
               con.connection.close();
               con=new DbConn ();
-              PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-              stmt.setString(1, Global_2.BILL_NO);
+              PreparedStatement stmt = con.connection.prepareStatement(Global.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+              stmt.setString(1, Global.BILL_NO);
               ResultSet rslt = stmt.executeQuery();
               int rowSize=0;
               rslt.last();
@@ -1300,12 +1300,12 @@ public void header(Graphics g,PageFormat pf)
   public void Autoprint()
 	{
           // Autoprint sets the four queries that print() reads. print_head and print_Bank embed
-          // Global_2.COM_ID, so it must be set before this call. The detail and sales queries each
+          // Global.COM_ID, so it must be set before this call. The detail and sales queries each
           // take the invoice number as their single parameter, bound from BILL_NO.
-          Global_2.print_Salesdetails ="SELECT * from VW_ROOMBILLING_REPORTS WHERE InvoiceNo=?   order by  slno";
-          Global_2.print_Sales="select * from VW_ROOMBILLING_REPORTS_GroupBy_InvoiceNo  WHERE InvoiceNo=?  ";
-           Global_2.print_head ="select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where C.CompanyId='"+Global_2.COM_ID+"'";
-           Global_2.print_Bank ="select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='"+Global_2.COM_ID+"'";
+          Global.print_Salesdetails ="SELECT * from VW_ROOMBILLING_REPORTS WHERE InvoiceNo=?   order by  slno";
+          Global.print_Sales="select * from VW_ROOMBILLING_REPORTS_GroupBy_InvoiceNo  WHERE InvoiceNo=?  ";
+           Global.print_head ="select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where C.CompanyId='"+Global.COM_ID+"'";
+           Global.print_Bank ="select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='"+Global.COM_ID+"'";
                 PrinterJob job = PrinterJob.getPrinterJob();
                 job.setPrintable(this);
 	        // Cancelling the dialog prints nothing. A print error is shown in a dialog and not
@@ -1329,8 +1329,8 @@ public void header(Graphics g,PageFormat pf)
     {
         UIManager.put("swing.boldMetal", Boolean.FALSE);
           // This is a standalone run with a fixed invoice number and form type.
-          Global_2.BILL_NO="2";
-        Global_2.Prn_FormTypeId="3";
+          Global.BILL_NO="2";
+        Global.Prn_FormTypeId="3";
         RoomBilling_GST_A4_Auto_Footer Frm8 =new RoomBilling_GST_A4_Auto_Footer();
         Frm8.Autoprint();
     }

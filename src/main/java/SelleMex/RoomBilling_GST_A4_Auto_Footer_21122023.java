@@ -1,6 +1,6 @@
 package SelleMex;
 
-import Global.Global_2;
+import Global.Global;
 
 import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
@@ -29,7 +29,7 @@ import javax.swing.UIManager;
 /**
  * Printable that draws one room invoice on A4. PrinterJob calls print once or more per page index,
  * so all state lives in fields and every call reloads it from the queries Autoprint stores in
- * Global_2.
+ * Global.
  */
 public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -127,14 +127,14 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
     Graphics2D g2d;
         
     /**
-     * The InfineLib_2 connection settings must be copied from Global_2 before DbConn is built, and
+     * The InfineLib_2 connection settings must be copied from Global before DbConn is built, and
      * privilege() needs that connection, so these steps must stay in this order.
      */
     public RoomBilling_GST_A4_Auto_Footer_21122023(){
-        InfineLib_2.DatabaseName=Global_2.DatabaseName;
-        InfineLib_2.localhost=Global_2.localhost;
-        InfineLib_2.DUName = Global_2.UName;
-        InfineLib_2.DPwd = Global_2.UPwd;
+        InfineLib_2.DatabaseName=Global.DatabaseName;
+        InfineLib_2.localhost=Global.localhost;
+        InfineLib_2.DUName = Global.UName;
+        InfineLib_2.DPwd = Global.UPwd;
             con = new DbConn(); 
         privilege();   
         printService = PrinterJob.lookupPrintServices();
@@ -149,9 +149,9 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
         int lineHeight =fm.getHeight();
         
         try {
-            System.out.println("print_Sales "+Global_2.print_Sales);
+            System.out.println("print_Sales "+Global.print_Sales);
             //Get Sales            
-            ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
+            ResultSet rs_sales = con.stmt.executeQuery(Global.print_Sales);
             if ( rs_sales.next()) { 
                 // Parses and re-formats with the same dd-MM-yyyy pattern. The stored text must
                 // start with a date in that form, or parse throws and the catch below shows the
@@ -174,7 +174,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             InfineLib_2.sql = "SELECT * from VW_VW_Get_ROOMS_List_From_InvoiceNo where InvoiceNo =? ";       
             System.out.println("Get_ROOMS_List sql = "+InfineLib_2.sql);
             PreparedStatement ps_ROOMS_List = con.connection.prepareStatement(InfineLib_2.sql);
-            ps_ROOMS_List.setString(1, Global_2.BILL_NO);
+            ps_ROOMS_List.setString(1, Global.BILL_NO);
             ResultSet rs_ROOMS_List = ps_ROOMS_List.executeQuery();
             if( rs_ROOMS_List.next() ) {
  
@@ -182,8 +182,8 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 Rooms_List=rs_ROOMS_List.getString ("Rooms_List");                    
             }
 
-            System.out.println("Global.print_head "+Global_2.print_head);
-            ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head); 
+            System.out.println("Global.print_head "+Global.print_head);
+            ResultSet rs_Header = con.stmt.executeQuery(Global.print_head); 
             if ( rs_Header.next()) { 
                 ComName =rs_Header.getString ("ComName");
                 Add1 =rs_Header.getString ("Add1");
@@ -204,8 +204,8 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 StateCode="Code : "+rs_Header.getString ("SCode");
             }
                 
-            System.out.println("print_Bank "+Global_2.print_Bank);
-            ResultSet rs_Bank = con.stmt.executeQuery(Global_2.print_Bank);                
+            System.out.println("print_Bank "+Global.print_Bank);
+            ResultSet rs_Bank = con.stmt.executeQuery(Global.print_Bank);                
             if( rs_Bank.next() ) {
 
                 BankName =rs_Bank.getString ("BankName");
@@ -268,7 +268,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             // A scroll-insensitive result set lets last() and getRow() report the row count, and
             // beforeFirst() rewinds it before the copy.
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);   
-            ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);             
+            ResultSet rslt = stmt.executeQuery(Global.print_Salesdetails);             
             int rowSize = 0;
             rslt.last();
             rowSize = rslt.getRow();
@@ -398,12 +398,12 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
     private void initTextLines(Graphics g) {
         try {
                 if (textLines == null) {
-               System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+               System.out.println("print_Salesdetails "+Global.print_Salesdetails);
                 //Get Sales Details    
             con.connection.close();
             con = new DbConn();         
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);   
-            ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);             
+            ResultSet rslt = stmt.executeQuery(Global.print_Salesdetails);             
             int rowSize = 0;
             rslt.last();
             rowSize = rslt.getRow();
@@ -417,7 +417,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
     } 
     
     /**
-     * Loads the thank-you text into Global_2.ThankYou. If several rows come back, the last one
+     * Loads the thank-you text into Global.ThankYou. If several rows come back, the last one
      * wins.
      */
     private void privilege() {
@@ -426,7 +426,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             ResultSet rs = con.stmt.executeQuery(InfineLib_2.sql);
             System.out.println("privilege "+InfineLib_2.sql);
             while (rs.next()) {
-                Global_2.ThankYou = rs.getString("Thankyou");               
+                Global.ThankYou = rs.getString("Thankyou");               
                   }
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e.getMessage());
@@ -443,10 +443,10 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
         try {
             g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
-            Global_2.GST=1;
+            Global.GST=1;
             g.setFont(new Font("Sans Arial", Font.PLAIN, 10));
             
-            if(Global_2.GST == 1){ // Header On Off
+            if(Global.GST == 1){ // Header On Off
                 
                 // GSTIN and FSSAI number are printed only when they are neither empty nor "0".
                 if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){g.drawString("GSTIN  :"+GSTIN, 15, 30);} 
@@ -474,7 +474,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 
                 //Bill Details Font Style
                 g.setFont(new Font("Sans Arial", Font.BOLD, 12));
-                g.drawString("Inv. No    : "+Global_2.BILL_NO, 376, 120);
+                g.drawString("Inv. No    : "+Global.BILL_NO, 376, 120);
                 g.drawString("Inv. Date : "+InvoiceDate, 376, 135);       
                 g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
                 //Stay Details
@@ -551,7 +551,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
         try {
             Font font = new Font("Sans Arial",Font.PLAIN,8);
             FontMetrics fm = g.getFontMetrics(font);
-            System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);           
+            System.out.println("print_Salesdetails "+Global.print_Salesdetails);           
             // The slice runs from the previous break up to the next one. For example, with
             // pageBreaks {25}, page 0 covers rows 0-24 and page 1 covers rows 25 to
             // textLines.length-1.
@@ -566,7 +566,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             con.connection.close();
             con = new DbConn();         
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);   
-            ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);             
+            ResultSet rslt = stmt.executeQuery(Global.print_Salesdetails);             
             int rowSize = 0;
             rslt.last();
             rowSize = rslt.getRow();
@@ -862,14 +862,14 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
 
     }
     /**
-     * Stores the four queries in Global_2 before printing, because print reads them on every page
+     * Stores the four queries in Global before printing, because print reads them on every page
      * call. Cancelling the dialog prints nothing.
      */
     public void Autoprint() {
-        Global_2.print_Salesdetails = "SELECT * from VW_ROOMBILLING_REPORTS WHERE InvoiceNo='" + sqlText(Global_2.BILL_NO) + "'   order by  slno";
-        Global_2.print_Sales = "select * from VW_ROOMBILLING_REPORTS_GroupBy_InvoiceNo  WHERE InvoiceNo='" + sqlText(Global_2.BILL_NO) + "'  ";
-        Global_2.print_head =  "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where C.CompanyId='" + sqlText(Global_2.COM_ID) + "'";
-        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + sqlText(Global_2.COM_ID) + "'";
+        Global.print_Salesdetails = "SELECT * from VW_ROOMBILLING_REPORTS WHERE InvoiceNo='" + sqlText(Global.BILL_NO) + "'   order by  slno";
+        Global.print_Sales = "select * from VW_ROOMBILLING_REPORTS_GroupBy_InvoiceNo  WHERE InvoiceNo='" + sqlText(Global.BILL_NO) + "'  ";
+        Global.print_head =  "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where C.CompanyId='" + sqlText(Global.COM_ID) + "'";
+        Global.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + sqlText(Global.COM_ID) + "'";
         
         PrinterJob job = PrinterJob.getPrinterJob();  
 
@@ -903,8 +903,8 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
     public static void main(String args[]) {
        
     UIManager.put("swing.boldMetal", Boolean.FALSE);             
-        Global_2.BILL_NO = "2";        
-        Global_2.Prn_FormTypeId="3";        
+        Global.BILL_NO = "2";        
+        Global.Prn_FormTypeId="3";        
         RoomBilling_GST_A4_Auto_Footer_21122023 Frm8 = new RoomBilling_GST_A4_Auto_Footer_21122023();       
         Frm8.Autoprint();
         

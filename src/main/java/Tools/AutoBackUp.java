@@ -1,6 +1,6 @@
 package Tools;
 
-import Global.Global_2;
+import Global.Global;
 
 import InfineLib.DbConn;
 
@@ -22,7 +22,7 @@ public class AutoBackUp extends TimerTask {
     @Override
     public void run() {
         try (Connection connection = new DbConn().connection) {
-            String file = "Backup" + File.separator + Global_2.DatabaseName + "_"
+            String file = "Backup" + File.separator + Global.DatabaseName + "_"
                     + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".zip";
             PreparedStatement ps = connection.prepareStatement("BACKUP TO ?");
             ps.setString(1, file);

@@ -1,4 +1,4 @@
--- Sample data: company 1 is the session's resort (Global_2), company 2 the demo whose licence
+-- Sample data: company 1 is the session's resort (Global), company 2 the demo whose licence
 -- ran out long ago.
 
 INSERT INTO State (StateId, SName, SCode) VALUES

@@ -49,7 +49,7 @@ CREATE TABLE privilege (
     Thankyou VARCHAR(200)
 );
 
--- Which forms (Global_2.Form_...) a user may view.
+-- Which forms (Global.Form_...) a user may view.
 CREATE TABLE UserPrivilege (
     UserId INT,
     FormId INT,

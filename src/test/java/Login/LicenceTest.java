@@ -1,6 +1,6 @@
 package Login;
 
-import Global.Global_2;
+import Global.Global;
 
 import InfineLib.DbConn;
 
@@ -18,8 +18,8 @@ class LicenceTest {
     @BeforeAll
     static void demoCompany() throws Exception {
         Session.start();
-        Global_2.COM_ID = 2;
-        Global_2.COM_Name = "Infine Solutions Demo";
+        Global.COM_ID = 2;
+        Global.COM_Name = "Infine Solutions Demo";
     }
 
     @Test

@@ -1,6 +1,6 @@
 package Login;
 
-import Global.Global_2;
+import Global.Global;
 
 import Support.Session;
 
@@ -75,16 +75,16 @@ class MainWindowTest {
         assertEquals(List.of("Guest", "Employee", "Create State", "Room", "Meals Plan", "Admin"), items(MDIFormTP_Resort.addMaster));
         assertEquals(List.of("User", "Privilege", "Password"), items(MDIFormTP_Resort.Admin));
         assertEquals(List.of(), Session.exits);
-        Rectangle desktop = new Rectangle(Global_2.theDesktop.getSize());
+        Rectangle desktop = new Rectangle(Global.theDesktop.getSize());
         List<String> shown = new ArrayList<>();
-        for (Component label : Global_2.theDesktop.getComponents()) {
+        for (Component label : Global.theDesktop.getComponents()) {
             Rectangle r = label.getBounds();
             if (desktop.contains(new Point((int) r.getCenterX(), (int) r.getCenterY()))) {
                 shown.add(((JLabel) label).getText());
             }
         }
         assertTrue(shown.containsAll(List.of("Company Name", ": Green Valley Resort  1", ": 01-04-2026", ": 31-03-2027", ": Admin")), shown.toString());
-        assertTrue(Session.waitFor(() -> Arrays.stream(Global_2.theDesktop.getComponents())
+        assertTrue(Session.waitFor(() -> Arrays.stream(Global.theDesktop.getComponents())
                 .anyMatch(c -> ((JLabel) c).getText().matches("\\d\\d-[A-Za-z]+-\\d{4} \\d\\d:\\d\\d:\\d\\d"))));
     }
 
@@ -168,15 +168,15 @@ class MainWindowTest {
 
     @Test
     void exitOnTheLocalDatabaseTakesTheBackupBeforeItEnds() {
-        String host = Global_2.localhost;
+        String host = Global.localhost;
         List<String> before = backups();
         List<String> atExit = new ArrayList<>();
         Session.onExit = () -> atExit.addAll(backups());
-        Global_2.localhost = "localhost";
+        Global.localhost = "localhost";
         try {
             MDIFormTP_Resort.Exit.doClick();
         } finally {
-            Global_2.localhost = host;
+            Global.localhost = host;
             Session.onExit = () -> { };
         }
         List<String> made = backups();

@@ -1,6 +1,6 @@
 package Login;
 
-import Global.Global_2;
+import Global.Global;
 
 import Support.Session;
 
@@ -20,19 +20,19 @@ class MenuRightsTest {
 
     @Test
     void menuViewAnswersFromTheUsersRights() {
-        Global_2.USR_ID = 3;
-        assertTrue(Global_2.menu_view(Global_2.Form_Admin));
-        assertTrue(Global_2.menu_view(Global_2.Form_User));
-        assertFalse(Global_2.menu_view(Global_2.Form_Privilege));
-        assertFalse(Global_2.menu_view(Global_2.Form_Password));
-        Global_2.COM_ID = 2;
-        assertFalse(Global_2.menu_view(Global_2.Form_User));
-        Global_2.COM_ID = 1;
+        Global.USR_ID = 3;
+        assertTrue(Global.menu_view(Global.Form_Admin));
+        assertTrue(Global.menu_view(Global.Form_User));
+        assertFalse(Global.menu_view(Global.Form_Privilege));
+        assertFalse(Global.menu_view(Global.Form_Password));
+        Global.COM_ID = 2;
+        assertFalse(Global.menu_view(Global.Form_User));
+        Global.COM_ID = 1;
     }
 
     @Test
     void anotherUserSeesOnlyTheAdminEntriesHeMayView() {
-        Global_2.USR_ID = 3;
+        Global.USR_ID = 3;
         MDIFormTP_Resort.main(new String[0]);
         assertEquals(List.of("User"), MainWindowTest.items(MDIFormTP_Resort.Admin));
         assertTrue(MainWindowTest.items(MDIFormTP_Resort.addMaster).contains("Admin"));

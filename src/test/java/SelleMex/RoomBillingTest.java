@@ -1,6 +1,6 @@
 package SelleMex;
 
-import Global.Global_2;
+import Global.Global;
 
 import InfineLib.DbConn;
 
@@ -68,7 +68,7 @@ class RoomBillingTest {
 
     @Test
     void aBillOfFewRowsEndsOnItsFirstPage() {
-        Global_2.BILL_NO = "1";
+        Global.BILL_NO = "1";
         new RoomBilling_GST_A4_Auto_Footer().Autoprint();
         assertEquals(1, PrinterJobStandIn.pages.size());
         assertTrue(PrinterJobStandIn.pages.get(0).containsAll(List.of("Arun Kumar", "301", "2240.00",
@@ -78,7 +78,7 @@ class RoomBillingTest {
 
     @Test
     void printingClosesTheConnectionItReplaces() throws Exception {
-        Global_2.BILL_NO = "1";
+        Global.BILL_NO = "1";
         RoomBilling_GST_A4_Auto_Footer newer = new RoomBilling_GST_A4_Auto_Footer();
         RoomBilling_GST_A4_Auto_Footer_21122023 older = new RoomBilling_GST_A4_Auto_Footer_21122023();
         List<Connection> first = List.of(newer.con.connection, older.con.connection);
@@ -107,7 +107,7 @@ class RoomBillingTest {
         bill(4, null, 1, new BigDecimal("2000.00"));
         bill(5, 3, 1, new BigDecimal("2000.00"));
         for (String no : List.of("4", "5")) {
-            Global_2.BILL_NO = no;
+            Global.BILL_NO = no;
             for (Runnable layout : layouts()) {
                 layout.run();
                 assertTrue(PrinterJobStandIn.pages.get(0).containsAll(List.of("Room No ", "301", "Sl.No", "Amount")),
@@ -128,14 +128,14 @@ class RoomBillingTest {
         }
     }
 
-    /** Prints the bill Global_2.BILL_NO names in the newer layout, then in the older one. */
+    /** Prints the bill Global.BILL_NO names in the newer layout, then in the older one. */
     private static List<Runnable> layouts() {
         return List.of(() -> new RoomBilling_GST_A4_Auto_Footer().Autoprint(), () -> new RoomBilling_GST_A4_Auto_Footer_21122023().Autoprint());
     }
 
     /** Adds a bill for the guest (null for a walk-in) of that many one-day rows for room 301 at the rate (null for none). */
     private static void bill(int no, Integer guest, int rows, BigDecimal rate) throws Exception {
-        Global_2.BILL_NO = "" + no;
+        Global.BILL_NO = "" + no;
         try (Connection connection = new DbConn().connection) {
             PreparedStatement ps = connection.prepareStatement("INSERT INTO RoomBilling (InvoiceNo, InvoiceDate, PaymentType, GuestId, MealsId, CheckInDate,"
                     + " CheckInTime, CheckOutDate, CheckOutTime, Days, CompanyId, FinId) VALUES (?, '2026-12-01', 'Cash', ?, 1, '2026-11-30', '12:00', '2026-12-01', '11:00', 1, 1, 1)");

@@ -1,6 +1,6 @@
 package Support;
 
-import Global.Global_2;
+import Global.Global;
 
 import InfineLib.InfineLib_2;
 import InfineLib.SearchDlgForm;
@@ -61,12 +61,12 @@ public class Session {
             port = socket.getLocalPort();
         }
         SqlServerStandIn.start(Files.createTempDirectory("resort").toFile(), port);
-        Global_2.localhost = "localhost:" + port;
+        Global.localhost = "localhost:" + port;
         // As every screen does before it connects, so that a test's own DbConn reaches it too.
-        InfineLib_2.localhost = Global_2.localhost;
-        InfineLib_2.DatabaseName = Global_2.DatabaseName;
-        InfineLib_2.DUName = Global_2.UName;
-        InfineLib_2.DPwd = Global_2.UPwd;
+        InfineLib_2.localhost = Global.localhost;
+        InfineLib_2.DatabaseName = Global.DatabaseName;
+        InfineLib_2.DUName = Global.UName;
+        InfineLib_2.DPwd = Global.UPwd;
         System.setSecurityManager(new SecurityManager() {
             public void checkPermission(Permission permission) {
             }

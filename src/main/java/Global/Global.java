@@ -20,7 +20,7 @@ import javax.swing.JPanel;
  * initial values are the session they run as: user 1 of company 1, a resort, in financial year 1,
  * on the database host localhost.
  */
-public class Global_2 {
+public class Global {
 
     public static String Head = "TP Resort";
 
