@@ -1,7 +1,7 @@
 package Global;
 
 import InfineLib.DbConn;
-import InfineLib.InfineLib_2;
+import InfineLib.InfineLib;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -41,7 +41,7 @@ public class Global {
     public static String FIN_Date_From = "01-04-2026";
     public static String FIN_Date_to = "31-03-2027";
 
-    public static Color light_blue = InfineLib_2.light_blue;
+    public static Color light_blue = InfineLib.light_blue;
     public static Font MenuFont = new Font("Sans Serif", Font.PLAIN, 14);
     public static int Moniter_Width, Moniter_Height;
     public static int isDealerImg = 0;

@@ -85,7 +85,7 @@ public class SearchDlgForm extends JDialog {
      */
     public void table_ColumnWidth() {
         if (table.getColumnCount() > 0) {
-            InfineLib_2.set_tbl_Width(table, 0, 0, 0);
+            InfineLib.set_tbl_Width(table, 0, 0, 0);
         }
     }
 

@@ -18,7 +18,7 @@ import Help.LoginLog_Pnl;
 import Help.Pwd_Log_Pnl;
 
 import InfineLib.DbConn;
-import InfineLib.InfineLib_2;
+import InfineLib.InfineLib;
 import InfineLib.LookFeel;
 
 import Main.NewFinYear;
@@ -120,7 +120,7 @@ import javax.swing.border.TitledBorder;
 public class MDIFormTP_Resort extends JFrame {
 
     /**
-     * Created in the constructor from the InfineLib_2 connection settings; expiry() runs its
+     * Created in the constructor from the InfineLib connection settings; expiry() runs its
      * queries on it.
      */
     DbConn con;
@@ -141,7 +141,7 @@ public class MDIFormTP_Resort extends JFrame {
     public static JTabbedPane tabbedPane;
 
     /**
-     * Builds the whole main window in order: it copies the shared settings to InfineLib_2, opens
+     * Builds the whole main window in order: it copies the shared settings to InfineLib, opens
      * the connection, sets the theme colour, builds all menus and the tabbed desktop, and
      * registers one listener per menu item. The demo expiry check runs last, and main sets size
      * and visibility afterwards.
@@ -161,29 +161,29 @@ public class MDIFormTP_Resort extends JFrame {
         lbl_DateTime = new JLabel("");
         lbl_Expiry = new JLabel("");
 
-        // The connection settings are copied into the InfineLib_2 statics before the DbConn below
+        // The connection settings are copied into the InfineLib statics before the DbConn below
         // is created, so those statics hold this session's values by the time it is built.
-        InfineLib_2.localhost = Global.localhost;
-        InfineLib_2.DatabaseName = Global.DatabaseName;
-        InfineLib_2.DUName = Global.UName;
-        InfineLib_2.DPwd = Global.UPwd;
+        InfineLib.localhost = Global.localhost;
+        InfineLib.DatabaseName = Global.DatabaseName;
+        InfineLib.DUName = Global.UName;
+        InfineLib.DPwd = Global.UPwd;
         con = new DbConn();
 
         // Theme colour by company. Id 1 keeps Global.light_blue as it was set, ids 2 to 4
-        // replace it with a fixed colour, and any other id leaves InfineLib_2.light_blue
+        // replace it with a fixed colour, and any other id leaves InfineLib.light_blue
         // unchanged. This must run before desktopPane(), which paints the tab pane and
-        // Global.panel with InfineLib_2.light_blue.
+        // Global.panel with InfineLib.light_blue.
         if (Global.COM_ID == 1) {
-            InfineLib_2.light_blue = Global.light_blue;
+            InfineLib.light_blue = Global.light_blue;
         } else if (Global.COM_ID == 2) {
             Global.light_blue = new Color(171, 252, 202);
-            InfineLib_2.light_blue = Global.light_blue;
+            InfineLib.light_blue = Global.light_blue;
         } else if (Global.COM_ID == 3) {
             Global.light_blue = new Color(255, 218, 185);
-            InfineLib_2.light_blue = Global.light_blue;
+            InfineLib.light_blue = Global.light_blue;
         } else if (Global.COM_ID == 4) {
             Global.light_blue = new Color(255, 240, 245);
-            InfineLib_2.light_blue = Global.light_blue;
+            InfineLib.light_blue = Global.light_blue;
         }
 
         // Each builder styles its items and adds them to a static JMenu. AddMenu must come after
@@ -312,9 +312,9 @@ public class MDIFormTP_Resort extends JFrame {
                 // An aggregate without GROUP BY always returns exactly one row. isnull puts the
                 // fallback literal in its place when no Company row has this COM_ID or when its
                 // CurrentDate is null. COM_ID is concatenated into the SQL text as a quoted value.
-                InfineLib_2.sql = "select isnull(MIN(CurrentDate) ,'2025-03-31 00:00:00.000') as CurrentDate from Company where CompanyId='" + Global.COM_ID + "'    ";
-                System.out.println("expiry Company=" + InfineLib_2.sql); 
-                ResultSet rs1 = con.connection.createStatement().executeQuery(InfineLib_2.sql);
+                InfineLib.sql = "select isnull(MIN(CurrentDate) ,'2025-03-31 00:00:00.000') as CurrentDate from Company where CompanyId='" + Global.COM_ID + "'    ";
+                System.out.println("expiry Company=" + InfineLib.sql); 
+                ResultSet rs1 = con.connection.createStatement().executeQuery(InfineLib.sql);
                 // The query always yields one row, so this loop body runs once. If more rows ever
                 // came back, the last one read would win.
                 while (rs1.next()) {
@@ -338,7 +338,7 @@ public class MDIFormTP_Resort extends JFrame {
                 // This local timer hides the field of the same name and is kept nowhere else. Once
                 // started, it blinks lbl_Expiry between red and white every 1000 ms for as long as
                 // the program runs.
-                Timer timerLB = new Timer(1000, new InfineLib_2.LbBlink(lbl_Expiry, Color.RED, Color.white));
+                Timer timerLB = new Timer(1000, new InfineLib.LbBlink(lbl_Expiry, Color.RED, Color.white));
                 timerLB.start();
                 Date expirationDate = cal.getTime();
                 lbl_Expiry.setText("Expiration Date : " + expirationDate);
@@ -371,11 +371,11 @@ public class MDIFormTP_Resort extends JFrame {
                 // The second check reads Company_Reg for the smallest ExpiryDate of this company.
                 // It has the same one-row aggregate shape and fallback literal as the first query.
                 // The CurrentDate column it also returns is not read below.
-                InfineLib_2.sql = "select isnull(MIN(ExpiryDate) ,'2025-03-31 00:00:00.000') as ExpiryDate, isnull(MIN(cast(CurrentDate as varchar)) ,'2025-03-31 00:00:00.000') as  CurrentDate from Company_Reg  where CompanyId='" + Global.COM_ID + "'    ";
-                System.out.println("Expiry Company_Reg ExpiryDate =" + InfineLib_2.sql);
+                InfineLib.sql = "select isnull(MIN(ExpiryDate) ,'2025-03-31 00:00:00.000') as ExpiryDate, isnull(MIN(cast(CurrentDate as varchar)) ,'2025-03-31 00:00:00.000') as  CurrentDate from Company_Reg  where CompanyId='" + Global.COM_ID + "'    ";
+                System.out.println("Expiry Company_Reg ExpiryDate =" + InfineLib.sql);
 
                  ExpireDate = "";
-                ResultSet rs = con.connection.createStatement().executeQuery(InfineLib_2.sql);
+                ResultSet rs = con.connection.createStatement().executeQuery(InfineLib.sql);
                
                 // This branch is taken only when the result has no row at all. The aggregate above
                 // always yields one, so the else branch is the normal path.
@@ -516,7 +516,7 @@ public class MDIFormTP_Resort extends JFrame {
         // that position.
         tabbedPane.add(Global.theDesktop);
 
-        tabbedPane.setBackground(InfineLib_2.light_blue);
+        tabbedPane.setBackground(InfineLib.light_blue);
         // Key events reach this listener only while the tab pane itself has focus, not while a
         // field inside one of the tabs does.
         tabbedPane.addKeyListener(new KeyAdapter() {
@@ -545,7 +545,7 @@ public class MDIFormTP_Resort extends JFrame {
 
         });
 
-        Global.panel.setBackground(InfineLib_2.light_blue);
+        Global.panel.setBackground(InfineLib.light_blue);
         JButton tabCloseButton = new JButton("X");
 
         tabCloseButton.setActionCommand("" + tabCounter);
@@ -622,7 +622,7 @@ public class MDIFormTP_Resort extends JFrame {
             lbl_DateTime.setFont(Global.MenuFont);
             // Blinks the date-time label between pink and white every second. Its text is
             // refreshed separately by Run_Timer.
-            timerLB = new javax.swing.Timer(1000, new InfineLib_2.LbBlink(lbl_DateTime, Color.PINK, Color.white));
+            timerLB = new javax.swing.Timer(1000, new InfineLib.LbBlink(lbl_DateTime, Color.PINK, Color.white));
             timerLB.start();
 
             // These positions are offsets from Global.Moniter_Width and Moniter_Height, which
@@ -1075,7 +1075,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(500, 200);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1083,10 +1083,10 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                // When this InfineLib_2 check returns true, the handler returns before any tab is
+                // When this InfineLib check returns true, the handler returns before any tab is
                 // added. The panel built above is then dropped, although its constructor has
                 // already run.
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 // addTab with a null title appends the tab at the end. The visible text comes from
@@ -1138,7 +1138,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(500, 200);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1146,7 +1146,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1248,11 +1248,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
                 tabbedPane.addTab(null, tab1);
                 if (tabCounter != 0) {
@@ -1290,11 +1290,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
                 tabbedPane.addTab(null, tab1);
                 if (tabCounter != 0) {
@@ -1329,12 +1329,12 @@ public class MDIFormTP_Resort extends JFrame {
                 State_pnl Mitem = new State_pnl();
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab2.setSize(800, 460);
 
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tab1.add(tab2);
@@ -1371,12 +1371,12 @@ public class MDIFormTP_Resort extends JFrame {
                 Room_pnl Mitem = new Room_pnl();
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab2.setSize(800, 460);
 
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tab1.add(tab2);
@@ -1409,7 +1409,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(920, 630);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1417,7 +1417,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1451,7 +1451,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1000, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1459,7 +1459,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1493,14 +1493,14 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
                 Mitem.setSize(900, 350);
                 tab2.setSize(900, 350);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tab1.setOpaque(false);
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tab1.setBackground(Color.WHITE);
@@ -1535,7 +1535,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(500, 300);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1543,7 +1543,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1582,7 +1582,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab1 = new JPanel();
                 JPanel tab2 = new JPanel();
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1590,7 +1590,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1632,7 +1632,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(700, 550);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1640,7 +1640,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1674,7 +1674,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(700, 550);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1682,7 +1682,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1719,7 +1719,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 Mitem.setPreferredSize(dim);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1727,7 +1727,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1763,7 +1763,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 Mitem.setPreferredSize(dim);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1771,7 +1771,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1806,7 +1806,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 Mitem.setSize(dim);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1814,7 +1814,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1849,7 +1849,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 Mitem.setPreferredSize(dim);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1857,7 +1857,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1893,7 +1893,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 Mitem.setPreferredSize(dim);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1901,7 +1901,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1935,7 +1935,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1000, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1943,7 +1943,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -1985,7 +1985,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1000, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -1993,7 +1993,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2026,7 +2026,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1000, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -2034,7 +2034,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2067,7 +2067,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1000, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -2075,7 +2075,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2108,7 +2108,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1000, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -2116,7 +2116,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2149,7 +2149,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1000, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -2157,7 +2157,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2187,7 +2187,7 @@ public class MDIFormTP_Resort extends JFrame {
 
                 JPanel tab1 = new JPanel();
                 JPanel tab2 = new JPanel();
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
@@ -2230,11 +2230,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 Mitem.setPreferredSize(dim);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2280,11 +2280,11 @@ public class MDIFormTP_Resort extends JFrame {
                     tab2.setOpaque(false);
                     Mitem.setOpaque(false);
 
-                    if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                    if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                         return;
                     }
 
-                    tab2.add(Mitem, InfineLib_2.light_blue);
+                    tab2.add(Mitem, InfineLib.light_blue);
                     tab1.add(tab2);
                 } else {
                     Ledger Mitem = new Ledger();
@@ -2296,11 +2296,11 @@ public class MDIFormTP_Resort extends JFrame {
                     tab2.setOpaque(false);
                     Mitem.setOpaque(false);
 
-                    if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                    if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                         return;
                     }
 
-                    tab2.add(Mitem, InfineLib_2.light_blue);
+                    tab2.add(Mitem, InfineLib.light_blue);
                     tab1.add(tab2);
                 }
 
@@ -2343,11 +2343,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2389,11 +2389,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2435,11 +2435,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2481,11 +2481,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2531,10 +2531,10 @@ public class MDIFormTP_Resort extends JFrame {
 
                 // Here the panel goes into its wrappers before the tab check. A refused tab leaves
                 // the wrappers built but unattached.
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2573,11 +2573,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2617,11 +2617,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2661,11 +2661,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2706,11 +2706,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2751,11 +2751,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2797,11 +2797,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -2834,14 +2834,14 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(1200, 500);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
                 tab1.setOpaque(false);
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2872,14 +2872,14 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab1 = new JPanel();
                 JPanel tab2 = new JPanel();
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
                 tab1.setOpaque(false);
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2913,14 +2913,14 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab1 = new JPanel();
                 JPanel tab2 = new JPanel();
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
                 tab1.setOpaque(false);
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -2958,7 +2958,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(500, 330);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -2966,7 +2966,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -3002,7 +3002,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(500, 330);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -3010,7 +3010,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -3045,7 +3045,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(500, 330);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -3053,7 +3053,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -3088,14 +3088,14 @@ public class MDIFormTP_Resort extends JFrame {
 
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
                 tab2.setSize(1085, 300);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tab1.setOpaque(false);
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -3129,7 +3129,7 @@ public class MDIFormTP_Resort extends JFrame {
                 JPanel tab2 = new JPanel();
 
                 tab2.setSize(850, 450);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
 
                 tab1.add(tab2);
 
@@ -3137,7 +3137,7 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
@@ -3189,7 +3189,7 @@ public class MDIFormTP_Resort extends JFrame {
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
                 tab2.setSize(1085, 300);
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tab1.setOpaque(false);
@@ -3197,7 +3197,7 @@ public class MDIFormTP_Resort extends JFrame {
                 Mitem.setOpaque(false);
 
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
                 tabbedPane.addTab(null, tab1);
@@ -3240,7 +3240,7 @@ public class MDIFormTP_Resort extends JFrame {
                 internalframe.setSelected(true);
                 internalframe.moveToFront();
                 internalframe.setClosable(true);
-                internalframe.getContentPane().setBackground(InfineLib_2.light_blue);
+                internalframe.getContentPane().setBackground(InfineLib.light_blue);
                 internalframe.setResizable(false);
                 // Maximizing after the frame is on the desktop makes it fill the desktop. The 400
                 // by 400 size set above becomes the size it restores to.
@@ -3273,11 +3273,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -3319,11 +3319,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -3365,11 +3365,11 @@ public class MDIFormTP_Resort extends JFrame {
                 tab2.setOpaque(false);
                 Mitem.setOpaque(false);
 
-                if (InfineLib_2.TabCount_GreaterThan_7(tabbedPane) == true) {
+                if (InfineLib.TabCount_GreaterThan_7(tabbedPane) == true) {
                     return;
                 }
 
-                tab2.add(Mitem, InfineLib_2.light_blue);
+                tab2.add(Mitem, InfineLib.light_blue);
                 tab1.add(tab2);
 
                 tabbedPane.addTab(null, tab1);
@@ -3401,7 +3401,7 @@ public class MDIFormTP_Resort extends JFrame {
                 About abt = new About();
                 abt.setSize(656, 620);
                 abt.setTitle("About Us");
-                abt.getContentPane().setBackground(InfineLib_2.light_blue);
+                abt.getContentPane().setBackground(InfineLib.light_blue);
                 abt.setResizable(false);
 
                 // The look and feel is set before the window is shown. The window is centred on
@@ -3481,7 +3481,7 @@ public class MDIFormTP_Resort extends JFrame {
         desktopFrame.setSize(dim.width, dim.height - 40);
 
         LookFeel.setLookFeel(desktopFrame, "nimbus");
-        desktopFrame.getContentPane().setBackground(InfineLib_2.light_blue);
+        desktopFrame.getContentPane().setBackground(InfineLib.light_blue);
         desktopFrame.setDefaultCloseOperation((JFrame.DISPOSE_ON_CLOSE));
         // Of the two setDefaultCloseOperation calls, the later one wins, so closing the main
         // window ends the process.

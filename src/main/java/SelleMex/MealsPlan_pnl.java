@@ -3,7 +3,7 @@ package SelleMex;
 import Global.Global;
 
 import InfineLib.DbConn;
-import InfineLib.InfineLib_2;
+import InfineLib.InfineLib;
 import InfineLib.RoundedCornerBorder;
 import InfineLib.SearchDlgForm;
 
@@ -60,12 +60,12 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
     public MealsPlan_pnl() {
         this.initComponents();
         // These are static fields, so the connection settings copied here apply to every later
-        // user of InfineLib_2, not only this panel. They are copied before the DbConn below is
+        // user of InfineLib, not only this panel. They are copied before the DbConn below is
         // created.
-        InfineLib_2.localhost =Global.localhost;
-        InfineLib_2.DatabaseName = Global.DatabaseName;
-        InfineLib_2.DUName = Global.UName;
-        InfineLib_2.DPwd = Global.UPwd;
+        InfineLib.localhost =Global.localhost;
+        InfineLib.DatabaseName = Global.DatabaseName;
+        InfineLib.DUName = Global.UName;
+        InfineLib.DPwd = Global.UPwd;
         con = new DbConn();
         // The hidden id field carries the key of the loaded record. When it is empty, the form
         // holds a new record.
@@ -328,20 +328,20 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             // and alignment calls must come after it, or they would act on the old columns.
             dm.setDataVector(data, columnNames);
             rowCount = 1;
-            InfineLib_2.set_tbl_Width(tbl_MealsPlan_Reports, 0, 40, 40);   //--- set table column width
+            InfineLib.set_tbl_Width(tbl_MealsPlan_Reports, 0, 40, 40);   //--- set table column width
             // Column 1 holds MealsId. The double-click handler reads the id from this index, so
             // the column must stay at position 1 even though it is given no width here.
-            InfineLib_2.set_tbl_Width(tbl_MealsPlan_Reports, 1, 0, 0);     //--- set table column width
-            InfineLib_2.set_tbl_Width(tbl_MealsPlan_Reports, 2, 80, 80);    //--- set table column width
-            InfineLib_2.set_tbl_Width(tbl_MealsPlan_Reports, 3, 300, 400);   //--- set table column width
-            InfineLib_2.set_tbl_Width(tbl_MealsPlan_Reports, 4, 150, 250);  //--- set table column width
-            InfineLib_2.set_tbl_Width(tbl_MealsPlan_Reports, 5, 150, 250);  //--- set table column width
-            InfineLib_2.setNewTableHead(tbl_MealsPlan_Reports);
-            InfineLib_2.HeaderRenderer_Align(tbl_MealsPlan_Reports);
+            InfineLib.set_tbl_Width(tbl_MealsPlan_Reports, 1, 0, 0);     //--- set table column width
+            InfineLib.set_tbl_Width(tbl_MealsPlan_Reports, 2, 80, 80);    //--- set table column width
+            InfineLib.set_tbl_Width(tbl_MealsPlan_Reports, 3, 300, 400);   //--- set table column width
+            InfineLib.set_tbl_Width(tbl_MealsPlan_Reports, 4, 150, 250);  //--- set table column width
+            InfineLib.set_tbl_Width(tbl_MealsPlan_Reports, 5, 150, 250);  //--- set table column width
+            InfineLib.setNewTableHead(tbl_MealsPlan_Reports);
+            InfineLib.HeaderRenderer_Align(tbl_MealsPlan_Reports);
             // Columns 4 and 5 are IGST and MealsRate, the numeric columns, which are
             // right-aligned.
-            InfineLib_2.tbl_Align_Column_Right(tbl_MealsPlan_Reports, 4);//--- table align right
-            InfineLib_2.tbl_Align_Column_Right(tbl_MealsPlan_Reports, 5);//--- table align right
+            InfineLib.tbl_Align_Column_Right(tbl_MealsPlan_Reports, 4);//--- table align right
+            InfineLib.tbl_Align_Column_Right(tbl_MealsPlan_Reports, 5);//--- table align right
 
         } catch (Exception e) {
             JOptionPane.showMessageDialog(MealsPlan_pnl.this, "Error" + e.getMessage());
@@ -759,8 +759,8 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
             public void run() {
                 // Only host and database name are set here, and the constructor copies the full
                 // settings again anyway.
-                InfineLib_2.localhost =Global.localhost;
-                 InfineLib_2.DatabaseName = Global.DatabaseName;
+                InfineLib.localhost =Global.localhost;
+                 InfineLib.DatabaseName = Global.DatabaseName;
           javax.swing.JFrame f = new javax.swing.JFrame();
                 MealsPlan_pnl p = new MealsPlan_pnl();
                 f.getContentPane().add(p);

@@ -3,7 +3,7 @@ package SelleMex;
 import Global.Global;
 
 import InfineLib.DbConn;
-import InfineLib.InfineLib_2;
+import InfineLib.InfineLib;
 import InfineLib.numberToWord;
 
 import java.awt.Color;
@@ -168,12 +168,12 @@ public class RoomBilling_GST_A4_Auto_Footer implements Printable {
     Graphics2D g2d;
 public RoomBilling_GST_A4_Auto_Footer()
 {
-    // The InfineLib_2 connection settings are assigned from Global before the DbConn is created.
+    // The InfineLib connection settings are assigned from Global before the DbConn is created.
     // Keep that order.
-    InfineLib_2.DatabaseName=Global.DatabaseName;
-    InfineLib_2.localhost=Global.localhost;
-    InfineLib_2.DUName=Global.UName;
-    InfineLib_2.DPwd=Global.UPwd;
+    InfineLib.DatabaseName=Global.DatabaseName;
+    InfineLib.localhost=Global.localhost;
+    InfineLib.DUName=Global.UName;
+    InfineLib.DPwd=Global.UPwd;
     con = new DbConn();
     privilege();
     printService = PrinterJob.lookupPrintServices();
@@ -219,9 +219,9 @@ public RoomBilling_GST_A4_Auto_Footer()
         }
       
        //Get Rooms_List Form InvoiceNo
-           InfineLib_2.sql="SELECT * from VW_VW_Get_ROOMS_List_From_InvoiceNo where InvoiceNo = ? ";
-           System.out.println("Get_ROOMS_List sql = "+InfineLib_2.sql);
-           PreparedStatement ps_ROOMS_List = con.connection.prepareStatement(InfineLib_2.sql);
+           InfineLib.sql="SELECT * from VW_VW_Get_ROOMS_List_From_InvoiceNo where InvoiceNo = ? ";
+           System.out.println("Get_ROOMS_List sql = "+InfineLib.sql);
+           PreparedStatement ps_ROOMS_List = con.connection.prepareStatement(InfineLib.sql);
            ps_ROOMS_List.setString(1, Global.BILL_NO);
 		ResultSet rs_ROOMS_List = ps_ROOMS_List.executeQuery();
 		if(rs_ROOMS_List.next())
@@ -641,9 +641,9 @@ public RoomBilling_GST_A4_Auto_Footer()
     private void privilege()
     {
         try{
-            InfineLib_2.sql="select Thankyou from privilege";
-            ResultSet rs = con.stmt.executeQuery(InfineLib_2.sql);
-            System.out.println("privilege "+InfineLib_2.sql);
+            InfineLib.sql="select Thankyou from privilege";
+            ResultSet rs = con.stmt.executeQuery(InfineLib.sql);
+            System.out.println("privilege "+InfineLib.sql);
             // Each row overwrites ThankYou, so the last row read wins. With no rows, the earlier
             // value stays.
             while(rs.next())
@@ -705,15 +705,15 @@ public void header(Graphics g,PageFormat pf)
                 g.drawRoundRect(550   , 22, 10, 10, 0, 0);
                 
                 g.setFont(new Font("Sans Arial", Font.BOLD, 30));
-                InfineLib_2.drawCenteredString(ComName, 590, 100, g);
+                InfineLib.drawCenteredString(ComName, 590, 100, g);
 
                 g.setFont(new Font("Sans Arial", Font.PLAIN, 10));
-                InfineLib_2.drawCenteredString(Add1+", "+Add2+", "+Pincode, 590, 140, g);
-                InfineLib_2.drawCenteredString(State+" - "+StateCode+" "+Email, 590, 162, g);
-                InfineLib_2.drawCenteredString(PhOff+", "+Mobile, 590, 184, g);
+                InfineLib.drawCenteredString(Add1+", "+Add2+", "+Pincode, 590, 140, g);
+                InfineLib.drawCenteredString(State+" - "+StateCode+" "+Email, 590, 162, g);
+                InfineLib.drawCenteredString(PhOff+", "+Mobile, 590, 184, g);
                 
                 g.setFont(new Font("Sans Arial", Font.BOLD, 10));
-                InfineLib_2.drawCenteredString("TAX INVOICE", 590, 230, g);
+                InfineLib.drawCenteredString("TAX INVOICE", 590, 230, g);
                 
                 g.setFont(new Font("Sans Arial", Font.BOLD, 12));
                 
@@ -786,7 +786,7 @@ public void header(Graphics g,PageFormat pf)
                     {
                          g.setFont(new Font("Sans Arial", Font.PLAIN, 10));  
                     }
-                     InfineLib_2.drawString(g,Rooms_List, 75,243,200);
+                     InfineLib.drawString(g,Rooms_List, 75,243,200);
                 
            //Table Header
                 g.setFont(new Font("Sans Arial", Font.BOLD, 10));
@@ -884,7 +884,7 @@ public void header(Graphics g,PageFormat pf)
                         g.drawString(arr[line][6], 17, yAxisChar);
                         String str_ItemName="";
                         str_ItemName=arr[line][8].toString().toUpperCase();
-                        InfineLib_2.drawString(g,str_ItemName, 47, yAxisChar,200);
+                        InfineLib.drawString(g,str_ItemName, 47, yAxisChar,200);
                         // Each of these cells joins two columns (22 with 25, 23 with 26). A null
                         // in either one appears as the text null.
                         g.drawString(arr[line][22]+arr[line][25], 278, yAxisChar);/*HSN code*/
@@ -1206,7 +1206,7 @@ public void header(Graphics g,PageFormat pf)
 					str2=str2+" Paise";
 				}
                                 String line3="Amount in words : "+str1+str2+" Only";
-                                InfineLib_2.drawString(g,line3,19,yAxis+17,550);              
+                                InfineLib.drawString(g,line3,19,yAxis+17,550);              
                               /** if rowSize>17 yAxis= yAxis at page bottom so row amount showed at that page bottom*/ 
                                  int intGross=fm.stringWidth(df.format(total_total));
 				// The summary amounts are right-aligned at 557: total_total before GST, then
@@ -1268,7 +1268,7 @@ public void header(Graphics g,PageFormat pf)
                                 g.drawString("(with Status & Seal)", 540-intCompName, yAxis+167);
                                 g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
                                 String line2="This is a Computer Generated Invoice ";
-                                InfineLib_2.drawString(g,line2,20,yAxis+178,560);
+                                InfineLib.drawString(g,line2,20,yAxis+178,560);
 			
 
 		}     

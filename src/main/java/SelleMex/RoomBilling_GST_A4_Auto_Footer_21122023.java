@@ -3,7 +3,7 @@ package SelleMex;
 import Global.Global;
 
 import InfineLib.DbConn;
-import InfineLib.InfineLib_2;
+import InfineLib.InfineLib;
 import InfineLib.numberToWord;
 
 import java.awt.Color;
@@ -127,14 +127,14 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
     Graphics2D g2d;
         
     /**
-     * The InfineLib_2 connection settings must be copied from Global before DbConn is built, and
+     * The InfineLib connection settings must be copied from Global before DbConn is built, and
      * privilege() needs that connection, so these steps must stay in this order.
      */
     public RoomBilling_GST_A4_Auto_Footer_21122023(){
-        InfineLib_2.DatabaseName=Global.DatabaseName;
-        InfineLib_2.localhost=Global.localhost;
-        InfineLib_2.DUName = Global.UName;
-        InfineLib_2.DPwd = Global.UPwd;
+        InfineLib.DatabaseName=Global.DatabaseName;
+        InfineLib.localhost=Global.localhost;
+        InfineLib.DUName = Global.UName;
+        InfineLib.DPwd = Global.UPwd;
             con = new DbConn(); 
         privilege();   
         printService = PrinterJob.lookupPrintServices();
@@ -171,9 +171,9 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             }
             
             //Get Rooms List   
-            InfineLib_2.sql = "SELECT * from VW_VW_Get_ROOMS_List_From_InvoiceNo where InvoiceNo =? ";       
-            System.out.println("Get_ROOMS_List sql = "+InfineLib_2.sql);
-            PreparedStatement ps_ROOMS_List = con.connection.prepareStatement(InfineLib_2.sql);
+            InfineLib.sql = "SELECT * from VW_VW_Get_ROOMS_List_From_InvoiceNo where InvoiceNo =? ";       
+            System.out.println("Get_ROOMS_List sql = "+InfineLib.sql);
+            PreparedStatement ps_ROOMS_List = con.connection.prepareStatement(InfineLib.sql);
             ps_ROOMS_List.setString(1, Global.BILL_NO);
             ResultSet rs_ROOMS_List = ps_ROOMS_List.executeQuery();
             if( rs_ROOMS_List.next() ) {
@@ -422,9 +422,9 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
      */
     private void privilege() {
         try { 
-            InfineLib_2.sql = "select Thankyou from privilege";
-            ResultSet rs = con.stmt.executeQuery(InfineLib_2.sql);
-            System.out.println("privilege "+InfineLib_2.sql);
+            InfineLib.sql = "select Thankyou from privilege";
+            ResultSet rs = con.stmt.executeQuery(InfineLib.sql);
+            System.out.println("privilege "+InfineLib.sql);
             while (rs.next()) {
                 Global.ThankYou = rs.getString("Thankyou");               
                   }
@@ -464,13 +464,13 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
 
                 //Header Common Details    
                 g.setFont(new Font("Sans Arial", Font.BOLD, 30));
-                InfineLib_2.drawCenteredString(ComName,590, 100, g);                
+                InfineLib.drawCenteredString(ComName,590, 100, g);                
                 g.setFont(new Font("Sans Arial", Font.PLAIN, 10));
-                InfineLib_2.drawCenteredString(Add1+", "+Add2+", "+Pincode, 590, 140, g);
-                InfineLib_2.drawCenteredString(State+" - "+StateCode+" "+Email, 590, 162, g);
-                InfineLib_2.drawCenteredString(PhOff+", "+Mobile, 590, 184, g);                                
+                InfineLib.drawCenteredString(Add1+", "+Add2+", "+Pincode, 590, 140, g);
+                InfineLib.drawCenteredString(State+" - "+StateCode+" "+Email, 590, 162, g);
+                InfineLib.drawCenteredString(PhOff+", "+Mobile, 590, 184, g);                                
                 g.setFont(new Font("Sans Arial", Font.BOLD, 10));                
-                InfineLib_2.drawCenteredString("TAX INVOICE", 590, 230, g);
+                InfineLib.drawCenteredString("TAX INVOICE", 590, 230, g);
                 
                 //Bill Details Font Style
                 g.setFont(new Font("Sans Arial", Font.BOLD, 12));
@@ -523,7 +523,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 g.drawString(":", 70, 230);
                 g.drawString(":",70, 243);
                 g.drawString(Total_Rooms, 75, 230);
-                InfineLib_2.drawString(g, Rooms_List, 75, 243, 200);
+                InfineLib.drawString(g, Rooms_List, 75, 243, 200);
 
                 //Item Details
 
@@ -606,7 +606,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
          //Sales - Item Description                
                 g.drawString(arr[line][0], 17, yAxisChar); 
                 String str_ItemName="";str_ItemName = arr[line][8].toString().toUpperCase();
-                InfineLib_2.drawString(g, str_ItemName, 47, yAxisChar, 200); 
+                InfineLib.drawString(g, str_ItemName, 47, yAxisChar, 200); 
                 g.drawString(arr[line][22]+arr[line][25], 278, yAxisChar);
                 g.drawString(arr[line][23]+arr[line][26], 330, yAxisChar); 
                 int intQty=fm.stringWidth(arr[line][9]);
@@ -776,7 +776,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                       str2 =  str2+" Paise";
                   } 
                 String line3="Amount in words : "+str1+str2+" Only";   
-                InfineLib_2.drawString(g, line3,19, yAxis+17, 550);//Amount in words   
+                InfineLib.drawString(g, line3,19, yAxis+17, 550);//Amount in words   
             //Total Values
                 int intGross=fm.stringWidth(df.format(total_total));   
                 g.drawString(df.format(total_total),557 - intGross, yAxis+42);
@@ -840,7 +840,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
                 
                 g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
                 String line2="This is a Computer Generated Invoice ";                    
-                InfineLib_2.drawString(g,line2,20, yAxis+178, 560);   
+                InfineLib.drawString(g,line2,20, yAxis+178, 560);   
                 
             } catch (Exception ex) {
                         JOptionPane.showMessageDialog(null,ex.getMessage());

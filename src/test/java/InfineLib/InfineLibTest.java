@@ -36,26 +36,26 @@ class InfineLibTest {
         assertArrayEquals(pixels(g -> {
             g.drawString("one two", 10, 20);
             g.drawString("three", 10, 20 + h);
-        }), pixels(g -> InfineLib_2.drawString(g, "one two three", 10, 20, width)));
+        }), pixels(g -> InfineLib.drawString(g, "one two three", 10, 20, width)));
         assertArrayEquals(pixels(g -> {
             g.drawString("a", 10, 20);
             g.drawString("overlongword", 10, 20 + h);
             g.drawString("b", 10, 20 + 2 * h);
-        }), pixels(g -> InfineLib_2.drawString(g, "a overlongword b", 10, 20, fm.stringWidth("a"))));
+        }), pixels(g -> InfineLib.drawString(g, "a overlongword b", 10, 20, fm.stringWidth("a"))));
     }
 
     @Test
     void drawCenteredStringCentresInTheWidth() {
         int x = (WIDTH - image().createGraphics().getFontMetrics().stringWidth("Tax Invoice")) / 2;
         assertArrayEquals(pixels(g -> g.drawString("Tax Invoice", x, 30)),
-                pixels(g -> InfineLib_2.drawCenteredString("Tax Invoice", WIDTH, 30, g)));
+                pixels(g -> InfineLib.drawCenteredString("Tax Invoice", WIDTH, 30, g)));
     }
 
     @Test
     void lbBlinkSwapsTheLabelColourOnEachTick() {
         JLabel label = new JLabel();
         label.setForeground(Color.RED);
-        InfineLib_2.LbBlink blink = new InfineLib_2.LbBlink(label, Color.RED, Color.BLUE);
+        InfineLib.LbBlink blink = new InfineLib.LbBlink(label, Color.RED, Color.BLUE);
         blink.actionPerformed(null);
         assertEquals(Color.BLUE, label.getForeground());
         blink.actionPerformed(null);

@@ -2,7 +2,7 @@ package Support;
 
 import Global.Global;
 
-import InfineLib.InfineLib_2;
+import InfineLib.InfineLib;
 import InfineLib.SearchDlgForm;
 
 import Stubs.SqlServerStandIn;
@@ -63,10 +63,10 @@ public class Session {
         SqlServerStandIn.start(Files.createTempDirectory("resort").toFile(), port);
         Global.localhost = "localhost:" + port;
         // As every screen does before it connects, so that a test's own DbConn reaches it too.
-        InfineLib_2.localhost = Global.localhost;
-        InfineLib_2.DatabaseName = Global.DatabaseName;
-        InfineLib_2.DUName = Global.UName;
-        InfineLib_2.DPwd = Global.UPwd;
+        InfineLib.localhost = Global.localhost;
+        InfineLib.DatabaseName = Global.DatabaseName;
+        InfineLib.DUName = Global.UName;
+        InfineLib.DPwd = Global.UPwd;
         System.setSecurityManager(new SecurityManager() {
             public void checkPermission(Permission permission) {
             }

@@ -20,7 +20,7 @@ import javax.swing.table.TableCellRenderer;
  * Shared helpers: the connection settings DbConn opens with, the theme colour, the last query
  * text, and the helpers for labels, tabs, tables and printed text.
  */
-public class InfineLib_2 {
+public class InfineLib {
 
     public static String localhost, DatabaseName, DUName, DPwd;
     public static Color light_blue = new Color(204, 229, 255);
