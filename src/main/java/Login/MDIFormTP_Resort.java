@@ -8,7 +8,7 @@ import Accounts.vJournal_Pnl_New;
 import Accounts.vPayment_Pnl;
 import Accounts.vReceipt_Pnl;
 
-import CropImage.CropImage_2;
+import CropImage.CropImage;
 
 import Global.Global;
 
@@ -61,7 +61,7 @@ import Restaurant_Pnl.R_Items_Pnl;
 import Restaurant_Pnl.R_Sales;
 import Restaurant_Pnl.Restaurant_Settings_Pnl;
 
-import Settings.Settings_2;
+import Settings.Settings;
 
 import Tools.AutoBackUp;
 import Tools.BackUp_Pnl;
@@ -215,7 +215,7 @@ public class MDIFormTP_Resort extends JFrame {
         // shares them. Listeners are added here on each construction. A second frame would
         // therefore add a second listener to every item, and, because a Swing component has only
         // one parent, it would take the shared menus over.
-        Login_2.addActionListener(new MDIFormTP_Resort.Login_ActionListener());
+        Login.addActionListener(new MDIFormTP_Resort.Login_ActionListener());
         Logout.addActionListener(new MDIFormTP_Resort.LogOut_ActionListener());
         Finyear.addActionListener(new MDIFormTP_Resort.Finyear_ActionListener());
         OpeningBalance.addActionListener(new MDIFormTP_Resort.Opening_Balance_Transfer_ActionListener());
@@ -743,7 +743,7 @@ public class MDIFormTP_Resort extends JFrame {
      */
     private void addMain_MenuItem() {
 
-        Login_2.setFont(Global.MenuFont);
+        Login.setFont(Global.MenuFont);
         Logout.setFont(Global.MenuFont);
         Finyear.setFont(Global.MenuFont);
         Company.setFont(Global.MenuFont);
@@ -753,7 +753,7 @@ public class MDIFormTP_Resort extends JFrame {
         // getResource returns null for an image missing from the classpath, and ImageIcon(URL)
         // then throws. None of the menu builders catch it, so a missing icon stops the
         // constructor.
-        Login_2.setIcon(new ImageIcon(getClass().getResource("/Images/Login.png")));
+        Login.setIcon(new ImageIcon(getClass().getResource("/Images/Login.png")));
         Logout.setIcon(new ImageIcon(getClass().getResource("/Images/Logout.png")));
         Finyear.setIcon(new ImageIcon(getClass().getResource("/Images/Finyear.png")));
         Company.setIcon(new ImageIcon(getClass().getResource("/Images/Company.png")));
@@ -761,13 +761,13 @@ public class MDIFormTP_Resort extends JFrame {
         Exit.setIcon(new ImageIcon(getClass().getResource("/Images/Exit.png")));
         OpeningBalance.setIcon(new ImageIcon(getClass().getResource("/Images/stocktransfer25x25.png")));
 
-        Login_2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, 18));
+        Login.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, 18));
         Logout.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, 34));
         Finyear.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F, 18));
         Company.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_C, 34));
         Exit.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_X, 34));
 
-        addMain.add(Login_2);
+        addMain.add(Login);
         addMain.add(Logout);
         addMain.add(Finyear);
         addMain.add(OpeningBalance);
@@ -3031,7 +3031,7 @@ public class MDIFormTP_Resort extends JFrame {
     }
 
     /**
-     * Opens CropImage_2 in a new tab, following the Finyear handler's steps.
+     * Opens CropImage in a new tab, following the Finyear handler's steps.
      */
     class CropImg_ActionListener implements ActionListener {
 
@@ -3039,7 +3039,7 @@ public class MDIFormTP_Resort extends JFrame {
 
             try {
 
-                CropImage_2 Mitem = new CropImage_2();
+                CropImage Mitem = new CropImage();
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
                 JPanel tab1 = new JPanel();
                 JPanel tab2 = new JPanel();
@@ -3175,7 +3175,7 @@ public class MDIFormTP_Resort extends JFrame {
     }
 
     /**
-     * Opens Settings_2 in a new tab, following the Finyear handler's steps.
+     * Opens Settings in a new tab, following the Finyear handler's steps.
      */
     class Settings_ActionListener implements ActionListener {
 
@@ -3185,7 +3185,7 @@ public class MDIFormTP_Resort extends JFrame {
 
                 JPanel tab1 = new JPanel();
                 JPanel tab2 = new JPanel();
-                Settings_2 Mitem = new Settings_2();
+                Settings Mitem = new Settings();
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
                 tab2.setSize(1085, 300);
@@ -3512,7 +3512,7 @@ public class MDIFormTP_Resort extends JFrame {
     public static JMenu addHelp = new JMenu(" Help ");
     public static JMenu addMore = new JMenu("   More...   ");
 
-    public static JMenuItem Login_2 = new JMenuItem("Login");
+    public static JMenuItem Login = new JMenuItem("Login");
     public static JMenuItem Logout = new JMenuItem("Logout");
     public static JMenuItem Finyear = new JMenuItem("Finyear");
     public static JMenuItem OpeningBalance = new JMenuItem("Opening Balance");
