@@ -438,7 +438,7 @@ public class MDIFormTP_Resort extends JFrame {
         final JPanel titlePanel = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
         titlePanel.setOpaque(false);
         JLabel titleLbl = new JLabel(title);
-        titleLbl.setFont(new java.awt.Font("Serif", 0, 17));
+        titleLbl.setFont(new java.awt.Font("Serif", Font.PLAIN, 17));
         titleLbl.setForeground(Color.BLUE);
         titleLbl.setBackground(Color.WHITE);
 

@@ -697,7 +697,7 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
     private void txt_MealsCodeKeyReleased(KeyEvent evt) {//GEN-FIRST:event_txt_MealsCodeKeyReleased
         try {
             // on Enter, open the search dialog for the typed meals code
-            if (evt.getKeyCode() == 10 && btnEdit.isEnabled() == false) {
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER && btnEdit.isEnabled() == false) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_MealsCode.getText();
                 str.append(strSearch);

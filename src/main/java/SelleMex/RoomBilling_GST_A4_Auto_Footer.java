@@ -587,7 +587,7 @@ public RoomBilling_GST_A4_Auto_Footer()
    	/*******************如果頁碼超過計算頁數，結束打印***************/
            if(pageIndex > pageBreaks.length)
            {
-              return 1 ;// NO_SUCH_PAGE
+              return NO_SUCH_PAGE;
            } 
         /***************************正式输出***************************************/
            if(pageIndex==0)
@@ -597,10 +597,9 @@ public RoomBilling_GST_A4_Auto_Footer()
            Navigation(g,pf);
 	   
        }
-	catch(Exception ex){  JOptionPane.showMessageDialog(null,ex.getMessage()); return 1 ;/* NO_SUCH_PAGE */}	 
-       // 0 is Printable.PAGE_EXISTS. An exception returns 1 above instead, so the job ends after the
-       // dialog is shown.
-       return 0 ;//PAGE_EXISTS
+	catch(Exception ex){  JOptionPane.showMessageDialog(null,ex.getMessage()); return NO_SUCH_PAGE;}	 
+       // An exception returns NO_SUCH_PAGE above instead, so the job ends after the dialog is shown.
+       return PAGE_EXISTS;
    }
 	
 	//getting the content of print
