@@ -1190,7 +1190,7 @@ public class MDIFormTP_Resort extends JFrame {
                     // is exactly "localhost" under a whole-string regex match. A null host setting
                     // throws here and is caught below. Sessions on any other database host skip
                     // this block.
-                    if (Global.AutoBkup == 1 && Global.localhost.toString().trim().matches("localhost".trim())) {
+                    if (Global.AutoBkup == 1 && Global.localhost.trim().matches("localhost")) {
 
                         // AutoBkupTime is read as hours:minutes; for example, "21:30" gives part1
                         // 21 and part2 30. Without a colon, parts[1] throws
@@ -3482,7 +3482,7 @@ public class MDIFormTP_Resort extends JFrame {
 
         LookFeel.setLookFeel(desktopFrame, "nimbus");
         desktopFrame.getContentPane().setBackground(InfineLib.light_blue);
-        desktopFrame.setDefaultCloseOperation((JFrame.DISPOSE_ON_CLOSE));
+        desktopFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // Of the two setDefaultCloseOperation calls, the later one wins, so closing the main
         // window ends the process.
         desktopFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

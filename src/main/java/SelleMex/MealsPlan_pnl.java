@@ -150,9 +150,9 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
                     // Any maximum of 1 or more is incremented. A maximum of 0 or less falls back
                     // to 1, so a new code is never below 1.
                     if (IntRegNo <= maxRC_RegNo) {
-                        txt_MealsCode.setText(String.valueOf(maxRC_RegNo + 1).toString());
+                        txt_MealsCode.setText(String.valueOf(maxRC_RegNo + 1));
                     } else {
-                        txt_MealsCode.setText(String.valueOf(IntRegNo).toString());
+                        txt_MealsCode.setText(String.valueOf(IntRegNo));
                     }
        
                 }
@@ -698,16 +698,13 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
         try {
             // on Enter, open the search dialog for the typed meals code
             if (evt.getKeyCode() == KeyEvent.VK_ENTER && btnEdit.isEnabled() == false) {
-                StringBuilder str = new StringBuilder();
                 String strSearch = txt_MealsCode.getText();
-                str.append(strSearch);
-                strSearch = "";
                 // Single quotes are doubled so typed text stays inside the string literal. The
                 // surrounding % signs match the text anywhere in the code.
-                sql = "select MealsId,MealsCode,MealsPlan,IGST,MealsRate   from MealsPlan where MealsCode like '%"+str.toString().replace("'", "''")+"%' ";
+                sql = "select MealsId,MealsCode,MealsPlan,IGST,MealsRate   from MealsPlan where MealsCode like '%"+strSearch.replace("'", "''")+"%' ";
                 System.out.println(sql);
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
-                sdf.setTable(str.toString(),sql);
+                sdf.setTable(strSearch,sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search MealsPlan");
                 sdf.setLocation(100, 300);

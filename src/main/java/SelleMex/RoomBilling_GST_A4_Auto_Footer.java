@@ -882,7 +882,7 @@ public void header(Graphics g,PageFormat pf)
                       { 
                         g.drawString(arr[line][6], 17, yAxisChar);
                         String str_ItemName="";
-                        str_ItemName=arr[line][8].toString().toUpperCase();
+                        str_ItemName=arr[line][8].toUpperCase();
                         InfineLib.drawString(g,str_ItemName, 47, yAxisChar,200);
                         // Each of these cells joins two columns (22 with 25, 23 with 26). A null
                         // in either one appears as the text null.
@@ -981,7 +981,7 @@ public void header(Graphics g,PageFormat pf)
                                   
                                 //**************igst
                                    int intigst=fm.stringWidth(arr[line][15].replaceAll("%", "").trim());
-                                   int intigsttotal=fm.stringWidth(df.format((Float.valueOf(arr[line][15].toString()))/2));
+                                   int intigsttotal=fm.stringWidth(df.format((Float.valueOf(arr[line][15]))/2));
                                    
                                  if(Float.parseFloat(arr[line][15])>0)
                                  {

@@ -605,7 +605,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             for (line = start; line < end; line++) {
          //Sales - Item Description                
                 g.drawString(arr[line][0], 17, yAxisChar); 
-                String str_ItemName="";str_ItemName = arr[line][8].toString().toUpperCase();
+                String str_ItemName="";str_ItemName = arr[line][8].toUpperCase();
                 InfineLib.drawString(g, str_ItemName, 47, yAxisChar, 200); 
                 g.drawString(arr[line][22]+arr[line][25], 278, yAxisChar);
                 g.drawString(arr[line][23]+arr[line][26], 330, yAxisChar); 
@@ -632,7 +632,7 @@ public class RoomBilling_GST_A4_Auto_Footer_21122023 implements Printable{
             if(Float.parseFloat(arr[line][17])>0){sgst=Float.parseFloat(arr[line][17]);}else{sgst=0;}
             Page_sgst_total +=sgst;sgst=0; // SGST Total Calculation
             int intCGST=fm.stringWidth(arr[line][15].replaceAll("%","").trim());
-            int intCGSTAmt=fm.stringWidth(df.format(Float.valueOf(arr[line][15].toString()) / 2));
+            int intCGSTAmt=fm.stringWidth(df.format(Float.valueOf(arr[line][15]) / 2));
             if(Float.parseFloat(arr[line][15])>0){cgst=Float.parseFloat(arr[line][15]);}else{cgst=0;}
             Page_cgst_total +=cgst;cgst=0;  
             int intGross=fm.stringWidth(arr[line][19]);  
