@@ -145,14 +145,14 @@ public class MealsPlan_pnl extends javax.swing.JPanel {
                 System.out.println("set_MealsCode = " + sql);
                 ResultSet rs = con.stmt.executeQuery(sql);
                 while (rs.next()) {
-                    int maxRC_RegNo = Integer.parseInt(rs.getString("maxMealsCode"));
-                    int IntRegNo = 1;
+                    int maxMealsCode = Integer.parseInt(rs.getString("maxMealsCode"));
+                    int firstMealsCode = 1;
                     // Any maximum of 1 or more is incremented. A maximum of 0 or less falls back
                     // to 1, so a new code is never below 1.
-                    if (IntRegNo <= maxRC_RegNo) {
-                        txt_MealsCode.setText(String.valueOf(maxRC_RegNo + 1));
+                    if (firstMealsCode <= maxMealsCode) {
+                        txt_MealsCode.setText(String.valueOf(maxMealsCode + 1));
                     } else {
-                        txt_MealsCode.setText(String.valueOf(IntRegNo));
+                        txt_MealsCode.setText(String.valueOf(firstMealsCode));
                     }
        
                 }
